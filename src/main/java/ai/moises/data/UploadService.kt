@@ -1,0 +1,84 @@
+package ai.moises.data
+
+import ai.moises.extension.mimeType
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import strings.media.MediaTypes
+
+object UploadService {
+    // A fresh client is built for every request.
+    private fun createClient(): OkHttpClient =
+        OkHttpClient.Builder()
+            .L(15, TimeUnit.MINUTES)
+            .K(15, TimeUnit.MINUTES)
+            .c(15, TimeUnit.MINUTES)
+            .build()
+
+    /**
+     * The coroutine's ensureActive is handed to the body. After cancellation that call throws
+     * CancellationException instead of returning.
+     */
+    suspend fun uploadFileAsync(
+        signedUrl: String,
+        file: File,
+        progressCallback: (Int) -> Unit,
+    ) {
+        withContext(Dispatchers.b()) {
+            val requestBody =
+                ProgressRequestBody(
+                    file,
+                    MediaType.Companion.b(mimeType(file)),
+                    this::ensureActive,
+                    progressCallback,
+                )
+
+            val request =
+                Request.Builder()
+                    .l(signedUrl)
+                    .i(requestBody)
+                    .build()
+
+            // execute blocks until the response arrives, which is why it runs inside withContext
+            // and not on the caller's thread.
+            val response = FirebasePerfOkHttpClient.execute(createClient().newCall(request))
+            // Any unsuccessful HTTP status becomes an exception. Success returns nothing.
+            if (!response.isSuccessful) {
+                throw Exception(response.t())
+            }
+        }
+    }
+
+    /**
+     * The whole image is held in memory and sent in one body, with no progress reporting. The
+     * media type is always MediaTypes.imageMediaType, whatever the bytes are.
+     */
+    suspend fun uploadImage(
+        url: String,
+        byteArray: ByteArray,
+    ) {
+        withContext(Dispatchers.b()) {
+            val request =
+                Request.Builder()
+                    .l(url)
+                    .i(
+                        byteArray.toRequestBody(
+                            MediaType.Companion.b(MediaTypes.imageMediaType),
+                        ),
+                    )
+                    .build()
+
+            val response = FirebasePerfOkHttpClient.execute(createClient().newCall(request))
+            if (!response.isSuccessful) {
+                throw Exception(response.t())
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package ai.moises.data.repository.goalrepository
+
+import ai.moises.data.ErrorState
+import ai.moises.data.sharedpreferences.userstore.UserStore
+import androidx.core.content.edit
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+class GoalRepositoryImpl @Inject constructor(
+    private val globalChordNotationCollector: GlobalChordNotationCollector,
+    private val userStore: UserStore?,
+    private val syncState: MutableStateFlow<ErrorState?>
+) {
+
+    // Syncs before handing out the locally stored goals
+    suspend fun getAllGoalsAsFlow(userId: String) = withContext(Dispatchers.IO) {
+        syncData(userId)
+        globalChordNotationCollector.goalDao.getAllGoalsAsFlow(userId)
+    }
+
+    /** --- FUNCTIONS FOR SYNC --- **/
+
+    private suspend fun getNeedToSync(): Boolean = withContext(Dispatchers.IO) {
+        // A null store or an unset flag counts as false, so sync falls back to pulling remote
+        // data.
+        userStore?.sharedPreferences?.getBoolean(NEED_TO_UPDATE_GOALS_LIST, false) ?: false
+    }
+
+    suspend fun setNeedToSync(value: Boolean) = withContext(Dispatchers.IO) {
+        userStore?.sharedPreferences?.edit {
+            putBoolean(NEED_TO_UPDATE_GOALS_LIST, value)
+        }
+        // Keeps the return type Unit rather than the nullable edit result.
+        Unit
+    }
+
+    suspend fun resetLocalDataFlow() = withContext(Dispatchers.IO) {
+        globalChordNotationCollector.goalDao.deleteAll()
+        Unit
+    }
+
+    private suspend fun syncData(userId: String) = withContext(Dispatchers.IO) {
+        try {
+            // Pending local changes are pushed first; only when none are flagged are remote goals
+            // pulled.
+            if (getNeedToSync()) {
+                updateRemoteData(userId)
+            } else {
+                updateLocalData(userId)
+            }
+        } catch (exception: Exception) {
+            // Failures are recorded and published to syncState rather than rethrown, so the caller
+            // still gets the local goals.
+            FirebaseCrashlytics.getInstance().recordException(exception)
+            syncState.value = ErrorState(exception)
+        }
+        Unit
+    }
+
+    private companion object {
+        const val NEED_TO_UPDATE_GOALS_LIST = "NEED_TO_UPDATE_GOALS_LIST"
+    }
+
+}

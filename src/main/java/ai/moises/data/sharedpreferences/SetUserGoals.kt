@@ -1,0 +1,17 @@
+package ai.moises.data.sharedpreferences
+
+import ai.moises.data.model.Goal
+import ai.moises.extension.toJson
+import com.google.gson.reflect.TypeToken
+
+suspend fun UserDataSharedPreferences.setUserGoals(
+    uuid: String,
+    goals: List<Goal>?,
+) {
+    // The key format must stay in sync with the one getUserGoals reads.
+    val key = "user_goals_$uuid"
+    preferenceStore?.putString(
+        key = key,
+        value = goals.toJson(object : TypeToken<List<Goal>>() {}.type),
+    )
+}

@@ -1,0 +1,21 @@
+package ai.moises.graphql.type
+
+import eb.t_2
+
+public enum class OperationStatus(
+  public val rawValue: String,
+) {
+  /**
+   * Each rawValue equals its constant's name; UNKNOWN__ included, with its own string.
+   */
+  QUEUED("QUEUED"),
+  STARTED("STARTED"),
+  COMPLETED("COMPLETED"),
+  FAILED("FAILED"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    public val type: t_2 = t_2("OperationStatus")
+  }
+}

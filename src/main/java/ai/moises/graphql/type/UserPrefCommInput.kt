@@ -1,0 +1,11 @@
+package ai.moises.graphql.type
+
+import api.Optional
+
+/**
+ * Absent fields are left out of the serialized object entirely.
+ */
+data class UserPrefCommInput(
+  val activity: Optional<UserPrefCommActivityInput?> = Optional.Absent,
+  val updates: Optional<UserPrefCommUpdatesInput?> = Optional.Absent
+)

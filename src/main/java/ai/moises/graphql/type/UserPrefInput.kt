@@ -1,0 +1,10 @@
+package ai.moises.graphql.type
+
+import api.Optional
+
+/**
+ * Leaving communication Absent makes the adapter write no field at all.
+ */
+data class UserPrefInput(
+  val communication: Optional<UserPrefCommInput?> = Optional.Absent
+)

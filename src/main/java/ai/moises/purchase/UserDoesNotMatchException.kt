@@ -1,0 +1,7 @@
+package ai.moises.purchase
+
+/**
+ * Puts the expected and actual ids on separate lines of the message.
+ */
+class UserDoesNotMatchException(exceptedUUID: String, actualUUID: String) :
+    Exception("The user id doesn't match: \nexpected: $exceptedUUID \nactual: $actualUUID")

@@ -1,0 +1,113 @@
+package ai.moises.service.worker
+
+import ai.moises.R
+import ai.moises.data.model.TaskSubmissionDetails
+import android.content.Context
+import android.os.Parcelable
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import collectors.SubmissionStateCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import notification.ProgressNotification
+import playlist.PlaylistRepository
+import submission.TaskSubmitter
+import tasks.SubmissionState
+import tasks.TaskRepository
+import workdata.WorkDataUtils
+
+class TaskSubmissionWorker(
+    appContext: Context,
+    workerParameters: WorkerParameters,
+    val taskSubmitter: TaskSubmitter,
+    val playlistRepository: PlaylistRepository,
+    val taskRepository: TaskRepository
+) : CoroutineWorker(appContext, workerParameters) {
+
+    private val databaseHelper by lazy {
+        ye.k_2.Y(appContext).X(id)
+    }
+
+    private val notificationHelper by lazy {
+        ProgressNotification(
+            appContext,
+            appContext.getString(R.string.task_type_uploading_file),
+            databaseHelper,
+        )
+    }
+
+    fun updateSubmissionState(state: SubmissionState) {
+        if (state is SubmissionState.Progress) {
+            notificationHelper.updateProgress(state.progress)
+        }
+        setProgressAsync(WorkDataUtils.toWorkData("SUBMISSION_STATE_DATA" to state))
+    }
+
+    override suspend fun doWork(): Result {
+        // withContext waits for the launched child, so the collector is cancelled on both exit
+        // paths to let doWork return.
+        return withContext(Dispatchers.IO) {
+            // The collector starts before submit, so states emitted during submission update the
+            // notification and the work progress.
+            val taskService = launch {
+                taskSubmitter.submissionState.collect(SubmissionStateCollector(this@TaskSubmissionWorker))
+            }
+
+            try {
+                // Missing or mismatched input gives null. The worker then reports success without
+                // submitting anything.
+                val taskSubmissionDetails =
+                    WorkDataUtils.toBundle(inputData)
+                        .getParcelable<Parcelable>("ARG_TASK_SUBMISSION_DETAILS") as? TaskSubmissionDetails
+                if (taskSubmissionDetails != null) {
+                    val newTask = taskSubmitter.submit(taskSubmissionDetails)
+                    val submissionId = taskSubmissionDetails.submissionId
+                    if (newTask != null) {
+                        val taskId = newTask.taskId
+                        // The playlist link needs both ids. Its failure is ignored, so the task is
+                        // still saved.
+                        if (taskId != null && submissionId != null) {
+                            // add the task to the playlist after its submission
+                            try {
+                                playlistRepository.addTask(submissionId, taskId)
+                            } catch (e: Exception) {
+                                // a failure here does not fail the submission
+                            }
+                        }
+                        // This is outside the inner try, so a save failure fails the whole work.
+                        taskRepository.saveTask(newTask)
+                    }
+                }
+            } catch (e: Exception) {
+                val failure = SubmissionState.Failure(e)
+                // The failure is published as progress before the collector stops, and it is also
+                // returned as output data.
+                updateSubmissionState(failure)
+                taskService.cancel()
+                // report the failure as a non-fatal exception
+                val thread = Thread.currentThread()
+                val controller = ro.f_2.a().a.g
+                val currentTimeMillis = System.currentTimeMillis()
+                b.g_2.c(controller.e, vo.q_2(controller, currentTimeMillis, e, thread))
+                return@withContext Result.failure(
+                    WorkDataUtils.toWorkData("SUBMISSION_STATE_DATA" to failure)
+                )
+            }
+            taskService.cancel()
+            Result.success()
+        }
+    }
+
+    override fun j(): Any {
+        return xe.f_2(
+            notificationHelper.hashCode(),
+            0,
+            notificationHelper.notificationBuilder.a()
+        )
+    }
+
+    companion object{
+        var cachedInstance: xe.r_2? = null
+    }
+}

@@ -1,0 +1,102 @@
+package ai.moises.ui.onboardingskillsandgoals
+
+import ai.moises.R
+import ai.moises.auth.authmanager.OnboardingStateCollector
+import ai.moises.scalaui.component.button.ScalaUIButton
+import ai.moises.ui.common.AvoidWindowInsetsLayout
+import ai.moises.ui.mainnavigationhost.MainNavigationPagerAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewpager2.widget.ViewPager2
+import com.google.crypto.tink.internal.t_2
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import viewbinding.ChildViews
+
+@AndroidEntryPoint
+class OnboardingSkillAndGoalsFragment : Fragment() {
+
+    private lateinit var binding: t_2
+
+    private val viewModelDelegate: OnboardingSkillAndGoalsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        val view = inflater.inflate(R.layout.fragment_onboarding_skill_and_goals, container, false)
+        // Tracks the view id that is looked up, so a missing one can be reported
+        var id = R.id.pager
+        val pager = ChildViews.findChildViewById(view, R.id.pager) as ViewPager2?
+        if (pager != null) {
+            id = R.id.skillsAndGoalsOnboardingSkip
+            val skillsAndGoalsOnboardingSkip =
+                ChildViews.findChildViewById(view, R.id.skillsAndGoalsOnboardingSkip) as ScalaUIButton?
+            if (skillsAndGoalsOnboardingSkip != null) {
+                id = R.id.startPlayingButton
+                val startPlayingButton =
+                    ChildViews.findChildViewById(view, R.id.startPlayingButton) as ScalaUIButton?
+                if (startPlayingButton != null) {
+                    id = R.id.subtitle
+                    val subtitle = ChildViews.findChildViewById(view, R.id.subtitle) as AppCompatTextView?
+                    if (subtitle != null) {
+                        id = R.id.title
+                        val title = ChildViews.findChildViewById(view, R.id.title) as AppCompatTextView?
+                        if (title != null) {
+                            // The cast throws ClassCastException if the layout's root is some
+                            // other view type.
+                            val root = view as AvoidWindowInsetsLayout
+                            binding = t_2(root, pager, skillsAndGoalsOnboardingSkip, startPlayingButton, subtitle, title, 3)
+                            return root
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Each id is set just before its lookup, so the
+        // message names the first missing view and the later ones are never searched.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // onCreateView has already assigned binding, so the lateinit read here cannot fail.
+        binding.apply {
+            (d as ViewPager2).apply {
+                // Swiping is turned off, so the page can only change through code, never by a user
+                // gesture.
+                isUserInputEnabled = false
+                adapter = MainNavigationPagerAdapter(this@OnboardingSkillAndGoalsFragment, 1)
+                registerOnPageChangeCallback(PageChangeCallback(this@OnboardingSkillAndGoalsFragment))
+            }
+            lifecycleScope.launch {
+                // Collection stops when the fragment drops below STARTED and starts again when it
+                // returns, so updates are not handled while stopped.
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModelDelegate.pageTitle
+                        .collect(OnboardingStateCollector(this@OnboardingSkillAndGoalsFragment, 18))
+                }
+            }
+            val startPlayingButton = f as ScalaUIButton
+            startPlayingButton.setOnClickListener(
+                ButtonClickListener(startPlayingButton, this@OnboardingSkillAndGoalsFragment, 0)
+            )
+            val skillsAndGoalsOnboardingSkip = e as ScalaUIButton
+            skillsAndGoalsOnboardingSkip.setOnClickListener(
+                ButtonClickListener(skillsAndGoalsOnboardingSkip, this@OnboardingSkillAndGoalsFragment, 1)
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ai.moises.ui.recorder
+
+import androidx.constraintlayout.compose.Q_2
+import androidx.constraintlayout.compose.g_2
+import androidx.constraintlayout.compose.w_2
+
+/**
+ * Stateless like StartHandleConstraints, but its third link goes to d().b() instead of d().e().
+ */
+object EndHandleConstraints : (g_2) -> Unit {
+  fun applyConstraints(constrainScope: g_2) {
+    Q_2.b(
+      constrainScope.e(),
+      constrainScope.d().d(),
+      0f,
+      0f,
+      6,
+      null
+    )
+    Q_2.b(
+      constrainScope.c(),
+      constrainScope.d().c(),
+      0f,
+      0f,
+      6,
+      null
+    )
+    w_2.a(
+      constrainScope.a(),
+      constrainScope.d().b(),
+      0f,
+      0f,
+      6,
+      null
+    )
+  }
+
+  override fun invoke(constrainScope: g_2) {
+    applyConstraints(constrainScope)
+  }
+}

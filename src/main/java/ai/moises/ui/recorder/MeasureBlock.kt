@@ -1,0 +1,17 @@
+package ai.moises.ui.recorder
+
+import androidx.compose.ui.layout.X_2
+import androidx.constraintlayout.compose.Measurer
+
+/**
+ * Hands the measurables to the measurer unchanged; List<*> means their element type is not checked
+ * here.
+ */
+class MeasureBlock(
+  private val measurer: Measurer,
+  private val measurables: List<*>
+) : (X_2.a_2) -> Unit {
+  override fun invoke(it: X_2.a_2) {
+    measurer.t(it, measurables)
+  }
+}

@@ -1,0 +1,54 @@
+package ai.moises.ui.splashscreen
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import livedata.LiveDataExtensions
+import splash.BaseActivity
+import status.LoadState
+import ui.ActivityUtils
+
+@AndroidEntryPoint
+@SuppressLint("CustomSplashScreen", "NullSafeMutableLiveData")
+class SplashScreen : BaseActivity() {
+    private val viewModel by viewModels<SplashScreenViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // installSplashScreen has to run before super.onCreate for the splash theme to apply.
+        val splashScreen = installSplashScreen()
+
+        super.onCreate(savedInstanceState)
+
+        // The condition never turns false, so the splash stays drawn until this activity finishes.
+        splashScreen.setKeepOnScreenCondition { true }
+
+        ActivityUtils.setupWindow(this)
+        // The activity finishes on the first non-null navigation value. Null values are filtered
+        // out.
+        LiveDataExtensions.observeFiltered(
+            viewModel.navigation,
+            { it != null },
+            this
+        ) { finish() }
+
+        viewModel.loadState.postValue(LoadState.Success)
+        // The hold is 10000 ms with the long delay and 2000 ms otherwise.
+        val splashDisplayTime = if (viewModel.useLongDelay) {
+            10000L
+        } else {
+            2000L
+        }
+
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.splashDelay(splashDisplayTime) }
+        viewModel.viewModelScope.launch { viewModel.splashTimeout(splashDisplayTime) }
+    }
+
+    companion object {
+        const val STATE_NONE = 0
+    }
+}

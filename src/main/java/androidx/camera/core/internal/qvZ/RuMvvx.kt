@@ -1,0 +1,65 @@
+package androidx.camera.core.internal.qvZ
+
+open class RuMvvx {
+    companion object {
+        @JvmField var BNivgA: String = "openInfoPage"
+        /**
+         * Ends with "=", so a value is meant to be appended right after it.
+         */
+        @JvmField var BnQgOrQR: String = "providerId="
+        @JvmField var CDfJRmkwrOF: String = "MouseWheelScrollDelta(value="
+        @JvmField var CxjIXfLXThN: String = "Error"
+        @JvmField var DqEXrAbokwQ: String = "com_revenuecat_purchases_"
+        @JvmField var EyjecGyN: String = "context"
+        @JvmField var FFbSheIoq: String = "Screen trace: "
+        @JvmField var FpyjyFWq: String = "Document"
+        @JvmField var GOoxTfB: String = "Role"
+        @JvmField var HSUDKZlea: String = "propertyAnnotation"
+        @JvmField var IZmvPgupkAGE: String = "data="
+        @JvmField var KXptni: String = "INTEGER"
+        @JvmField var LLMIpHOk: String = "android.support.v4.media.session.action.SET_SHUFFLE_MODE"
+        @JvmField var LZxrxPQv: String = "it"
+        @JvmField var LbJTqBH: String = "translations"
+        @JvmField var MiWgWH: String = "daily_public_events_count"
+        @JvmField var Mtmq: String = "custom_host"
+        @JvmField var NNdw: String = "dark_mode"
+        @JvmField var PCO: String = "Can't get the number of an unknown enum value."
+        @JvmField var QMMC: String = "null cannot be cast to non-null type androidx.compose.ui.layout.LayoutModifier"
+        @JvmField var REAXCIO: String = "projectPackages"
+        @JvmField var SXyqJSqPT: String = "DefaultRenderersFactory"
+        @JvmField var TBzF: String = "mSavedViewRegistryState="
+        @JvmField var TywLMOCDOgiX: String = "info"
+        @JvmField var UaaaatrVuxi: String = "Trying to fetch GAID..."
+        @JvmField var VQTANBAgGO: String = "request"
+        @JvmField var WAOfhpJXuWngk: String = "expect"
+        @JvmField var XAqUUzVFLfsWLaN: String = "["
+        @JvmField var XZNozhvnD: String = "type.googleapis.com/google.crypto.tink.AesCmacKey"
+        @JvmField var XdotMvPFYIHFjl: String = "EOF"
+        @JvmField var XxM: String = "RemoteLocalBPM(id="
+        @JvmField var YeXEwAuFym: String = "CameraSettingsIFDPointer"
+        @JvmField var ZVN: String = "cache-path"
+        @JvmField var ZgjC: String = "LINE_SEPARATOR"
+        @JvmField var eSXgQ: String = "SegmentTemplate"
+        @JvmField var eeIhefw: String = ", isLoading="
+        @JvmField var gZJdkLq: String = "TaskManager finishing...."
+        @JvmField var gyehsTIdFtwh: String = ", size="
+        /**
+         * Each \\ escape yields one character, so this holds two backslashes.
+         */
+        @JvmField var iebYWeLljJbJsWd: String = "\\\\"
+        @JvmField var ifSxXbCvJObHbt: String = "json"
+        @JvmField var jugcLPhjYRG: String = "Updating"
+        @JvmField var ktZfi: String = "<this>"
+        @JvmField var nqRcjApGNH: String = "mi"
+        @JvmField var nuPUXbUjR: String = "FragmentManager"
+        @JvmField var oryOEs: String = "serializer"
+        @JvmField var pJJOgswWm: String = "redmi 8"
+        @JvmField var rNRbpYfweuiE: String = "packageFragmentProvider"
+        @JvmField var rhItUacClatE: String = "UTC"
+        @JvmField var sNuukj: String = "Vocals"
+        @JvmField var uxTiYOItCDT: String = "ABI_ARMV7A"
+        @JvmField var xFtNwTsBFaCnVF: String = "Not supported by GmsCore"
+        @JvmField var xwZIipFOYYRrmO: String = ", duration="
+        @JvmField var yFZoI: String = "segments_enhanced"
+    }
+}
