@@ -54,7 +54,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 
-import f.n.b.l_2
+import ai.moises.ui.accountinfo.BaseFragment
 
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -285,7 +285,7 @@ fun Fragment.setFragmentResultListeners(manager: FragmentManager,
                                         keys: Array<String>,
                                         handler: (String, Bundle) -> Unit) =
     keys.forEach {
-        manager.setFragmentResultListener(it, S()) { requestKey, result -> handler(requestKey, result) }
+        manager.setFragmentResultListener(it, viewLifecycleOwner) { requestKey, result -> handler(requestKey, result) }
     }
 
 @Suppress("DEPRECATION")
@@ -363,7 +363,7 @@ fun RectF.roundedRectPath(cornerRadius: Float): Path {
         right - cornerRadius,
         bottom - cornerRadius
     )
-    val radius = right - left
+    val radius = cornerRadius
     path.addRoundRect(insetRect, radius, radius, Path.Direction.CW)
     return path
 }
@@ -412,7 +412,7 @@ fun <T> T.toJson(type: Type, gson: Gson = Gson()): String =
     gson.toJson(this, type)
 
 fun FragmentManager.dispatchFragmentStart() {
-    fragments.filterIsInstance<l_2>().forEach { it.W0() }
+    fragments.filterIsInstance<BaseFragment>().forEach { it.onFragmentStart() }
 }
 
 fun <T> String.fromJson(className: Class<T>, gson: Gson = Gson()): T = gson.fromJson(this, className)
@@ -465,14 +465,14 @@ fun Rect.buildCornerPath(
             RectF(
                 0f,
                 0f,
-                right.toFloat(),
-                bottom.toFloat() - top
+                width().toFloat(),
+                height().toFloat()
             ),
             floatArrayOf(
                 topStartRadius, topStartRadius,
                 topEndRadius, topEndRadius,
-                bottomStartRadius, bottomStartRadius,
-                bottomEndRadius, bottomEndRadius
+                bottomEndRadius, bottomEndRadius,
+                bottomStartRadius, bottomStartRadius
             ),
             Path.Direction.CW
         )
@@ -480,7 +480,7 @@ fun Rect.buildCornerPath(
 }
 
 fun AppCompatActivity.launchOnLifecycle(block: (AppCompatActivity) -> Unit) {
-    lifecycleScope.f {
+    lifecycleScope.launchWhenStarted {
         block(this@launchOnLifecycle)
     }
 }
@@ -495,7 +495,7 @@ fun String.simpleCipher(maxLength: Int = 5): Long = run {
 }?.takeIf { it.isNotBlank() }?.take(maxLength)?.sumOf { it.code }?.toLong() ?: 0L
 
 fun Fragment.launchOnFragmentLifecycle(block: (Fragment) -> Unit) {
-    lifecycleScope.f {
+    lifecycleScope.launchWhenStarted {
         block(this@launchOnFragmentLifecycle)
     }
 }
@@ -544,8 +544,8 @@ fun Number.formatAsMinutesSeconds(timeUnit: TimeUnit = TimeUnit.MILLISECONDS): S
 }
 
 fun View.centerIn(referenceRect: Rect, verticalOffset: Int) {
-    x = referenceRect.left + referenceRect.width() / 2f - measuredHeight / 2f
-    y = referenceRect.top + referenceRect.height() / 2f - measuredWidth / 2f + verticalOffset
+    x = referenceRect.left + referenceRect.width() / 2f - measuredWidth / 2f
+    y = referenceRect.top + referenceRect.height() / 2f - measuredHeight / 2f + verticalOffset
 }
 
 /**
@@ -553,7 +553,7 @@ fun View.centerIn(referenceRect: Rect, verticalOffset: Int) {
  * manager.
  */
 fun Fragment.getChildFragmentManagerSafe(): FragmentManager? = try {
-    v()
+    childFragmentManager
 } catch (e: Exception) {
     FirebaseCrashlytics.getInstance().recordException(e)
     null
@@ -564,7 +564,7 @@ fun Fragment.getChildFragmentManagerSafe(): FragmentManager? = try {
  * manager.
  */
 fun Fragment.getFragmentManagerSafe(): FragmentManager? = try {
-    I()
+    parentFragmentManager
 } catch (e: Exception) {
     FirebaseCrashlytics.getInstance().recordException(e)
     null
@@ -599,7 +599,7 @@ fun View.updateMargins(
 }
 
 val Fragment.componentActivity: AppCompatActivity?
-    get() = t() as? AppCompatActivity
+    get() = activity as? AppCompatActivity
 
 fun View.modifyLayoutParams(applier: ViewGroup.MarginLayoutParams.() -> Unit) {
     // Throws ClassCastException when the params are not MarginLayoutParams. Assigning them back to
@@ -634,9 +634,9 @@ fun <T : View> ViewGroup.findChildOfType(childClass: Class<T>): T? {
 fun String.toLongWithoutDots(): Long =
     split(".").joinToString("").toLong()
 
-val RecyclerView.m_2.childViews: List<View>
-    get() = (0 until y())
-        .mapNotNull { x(it) }
+val RecyclerView.LayoutManager.childViews: List<View>
+    get() = (0 until childCount)
+        .mapNotNull { getChildAt(it) }
 
 fun ColorStateList.colorForState(states: IntArray): Int = getColorForState(states, defaultColor)
 
@@ -651,7 +651,7 @@ fun Context.getAttrColor(@AttrRes attr: Int) =
 
 /** Returns the audio extension that appears last in this string, or an empty string. */
 fun String.findAudioExtension(): String =
-    AudioExtension.values().maxByOrNull { indexOf(it.extension) }?.extension ?: ""
+    AudioExtension.values().filter { contains(it.extension) }.maxByOrNull { lastIndexOf(it.extension) }?.extension ?: ""
 
 /**
  * Returns the view's visible rect in global coordinates, shifted up by the status bar height

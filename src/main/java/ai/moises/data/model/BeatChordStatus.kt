@@ -1,19 +1,19 @@
 package ai.moises.data.model
 
-import y.g.g.d0.b
+import com.google.gson.annotations.SerializedName
 
 enum class BeatChordStatus(val value: String) {
 
-    @b("failed")
+    @SerializedName("failed")
     FAILED("failed"),
 
-    @b("in progress")
+    @SerializedName("in progress")
     IN_PROGRESS("in progress"),
 
-    @b("success")
+    @SerializedName("success")
     SUCCESS("success"),
 
-    @b("queued")
+    @SerializedName("queued")
     QUEUED("queued"),
 
     DOWNLOADING("downloading")

@@ -1,30 +1,30 @@
 package ai.moises.data.model
 
-import kq.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each instance takes its timestamp when constructed; copy() keeps the original value rather than
  * taking a new one.
  */
 data class CustomerIOEventSubmission(
-  @b_2("delivery_id")
+  @SerializedName("delivery_id")
   private val deliveryId: String,
-  @b_2("event")
+  @SerializedName("event")
   private val event: EventType,
-  @b_2("device_id")
+  @SerializedName("device_id")
   private val deviceId: String,
   // Seconds since the epoch at the moment the submission is created
-  @b_2("timestamp")
+  @SerializedName("timestamp")
   private val timestamp: Long = System.currentTimeMillis() / 1000
 ) {
 
   enum class EventType {
 
-    @b_2("opened")
+    @SerializedName("opened")
     OPENED,
-    @b_2("delivered")
+    @SerializedName("delivered")
     DELIVERED,
-    @b_2("converted")
+    @SerializedName("converted")
     CONVERTED
   }
 }

@@ -3,7 +3,7 @@ package ai.moises.data.model
 import ai.moises.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import dr.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * User Auth Provider
@@ -25,7 +25,7 @@ enum class UserAuthProvider(
      * Each annotation string matches the entry's value, except OTHER. Keep the two in step when
      * adding or renaming an entry.
      */
-    @b_2("twitter")
+    @SerializedName("twitter")
     TWITTER(
         value = "twitter",
         icon = R.drawable.ic_twitter_logo,
@@ -33,7 +33,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = R.string.logged_in_with_twitter,
     ),
 
-    @b_2("facebook")
+    @SerializedName("facebook")
     FACEBOOK(
         value = "facebook",
         icon = R.drawable.ic_facebook_logo,
@@ -41,7 +41,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = R.string.logged_in_with_facebook,
     ),
 
-    @b_2("google")
+    @SerializedName("google")
     GOOGLE(
         value = "google",
         icon = R.drawable.ic_google_logo,
@@ -49,7 +49,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = R.string.logged_in_with_google,
     ),
 
-    @b_2("apple")
+    @SerializedName("apple")
     APPLE(
         value = "apple",
         icon = R.drawable.ic_apple_logo,
@@ -57,7 +57,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = R.string.logged_in_with_apple,
     ),
 
-    @b_2("email")
+    @SerializedName("email")
     EMAIL(
         value = "email",
         icon = R.drawable.ic_email_logo,
@@ -69,7 +69,7 @@ enum class UserAuthProvider(
      * OTHER sets no icon or text resources, so all three stay null. Callers must handle null
      * before resolving a drawable or string for it.
      */
-    @b_2("other")
+    @SerializedName("other")
     OTHER(
         value = "",
     );

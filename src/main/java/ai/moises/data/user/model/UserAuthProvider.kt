@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import resources.Drawables
 import resources.Strings
-import zg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is the key that fromValue matches against. icon and both text resources are null only for
@@ -16,7 +16,7 @@ enum class UserAuthProvider(
     @StringRes val signedInWithTextRes: Int? = null,
     @StringRes val loggedInWithTextRes: Int? = null
 ) {
-    @c_2("twitter")
+    @SerializedName("twitter")
     TWITTER(
         value = "twitter",
         icon = Drawables.twitterIcon,
@@ -24,7 +24,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = Strings.loggedInWithTwitter
     ),
 
-    @c_2("facebook")
+    @SerializedName("facebook")
     FACEBOOK(
         value = "facebook",
         icon = Drawables.facebookIcon,
@@ -32,7 +32,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = Strings.loggedInWithFacebook
     ),
 
-    @c_2("google")
+    @SerializedName("google")
     GOOGLE(
         value = "google",
         icon = Drawables.googleIcon,
@@ -40,7 +40,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = Strings.loggedInWithGoogle
     ),
 
-    @c_2("apple")
+    @SerializedName("apple")
     APPLE(
         value = "apple",
         icon = Drawables.appleIcon,
@@ -48,7 +48,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = Strings.loggedInWithApple
     ),
 
-    @c_2("email")
+    @SerializedName("email")
     EMAIL(
         value = "email",
         icon = Drawables.emailIcon,
@@ -56,7 +56,7 @@ enum class UserAuthProvider(
         loggedInWithTextRes = Strings.loggedInWithEmail
     ),
 
-    @c_2("other")
+    @SerializedName("other")
     OTHER(
         value = "",
         icon = null
