@@ -9,7 +9,7 @@ import ai.moises.graphql.type.OperationInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import ai.moises.graphql.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -29,7 +29,7 @@ class CreateTaskMutation(
   ) : Mutation.Data
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CreateTaskMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    CreateTaskMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = CreateTaskMutation_ResponseAdapter.Data.obj()

@@ -7,7 +7,7 @@ import ai.moises.graphql.selections.DeleteTaskMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import ai.moises.graphql.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -23,7 +23,7 @@ class DeleteTaskMutation(
   ) : Mutation.Data
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    DeleteTaskMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    DeleteTaskMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = DeleteTaskMutation_ResponseAdapter.Data.obj()

@@ -7,7 +7,7 @@ import ai.moises.graphql.selections.DeleteUserMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import ai.moises.graphql.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -18,14 +18,14 @@ import com.apollographql.apollo3.api.obj
  */
 class DeleteUserMutation(
   val reason: String,
-  val description: Optional<String>
+  val description: Optional<String?>
 ) : Mutation<DeleteUserMutation.Data> {
   data class Data(
     val deleteUser: Boolean
   ) : Mutation.Data
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    DeleteUserMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    DeleteUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = DeleteUserMutation_ResponseAdapter.Data.obj()

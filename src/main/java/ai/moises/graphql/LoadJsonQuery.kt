@@ -7,7 +7,7 @@ import ai.moises.graphql.selections.LoadJsonQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import ai.moises.graphql.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -28,7 +28,7 @@ class LoadJsonQuery(
   ) : Query.Data
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LoadJsonQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    LoadJsonQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = LoadJsonQuery_ResponseAdapter.Data.obj()

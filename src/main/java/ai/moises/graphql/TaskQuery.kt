@@ -8,7 +8,7 @@ import ai.moises.graphql.selections.TaskQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import ai.moises.graphql.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -19,7 +19,7 @@ class TaskQuery(
    * task is nullable, so a lookup can succeed and still return no task for the id.
    */
   data class Data(
-    val task: Task?
+    val task: Task
   ) : Query.Data
   /**
    * Holds the TaskFragment fields together with the __typename, which the document selects next to
@@ -30,7 +30,7 @@ class TaskQuery(
     val taskFragment: TaskFragment
   )
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    TaskQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    TaskQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = TaskQuery_ResponseAdapter.Data.obj()

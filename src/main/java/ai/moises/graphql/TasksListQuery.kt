@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import ai.moises.graphql.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -19,8 +19,8 @@ import com.apollographql.apollo3.api.obj
 class TasksListQuery(
   val limit: Int,
   val offset: Int,
-  val query: Optional<String> = Optional.Absent,
-  operationsTypes: Optional<List<String>?> = Optional.Absent
+  val query: Optional<String?> = Optional.Absent,
+  operationsTypes: Optional<List<String?>?> = Optional.Absent
 ) : Query<TasksListQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -46,13 +46,13 @@ class TasksListQuery(
     name = "data",
     type = ai.moises.graphql.type.Query.type
   )
-  .selections(selections = TasksListQuerySelections.__root)
+  .selections(selections = TasksListQuerySelections.root)
   .build()
   /**
    * Declared here and assigned only in the init block below. Optional.Present(null) sends an
    * explicit null and compares unequal to Optional.Absent.
    */
-  val operationsTypes: Optional<List<String>?>
+  val operationsTypes: Optional<List<String?>?>
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -102,7 +102,7 @@ class TasksListQuery(
   }
 
   class Data(
-    val tasks: List<Task>
+    val tasks: List<Task?>
   ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -6,7 +6,7 @@ import ai.moises.graphql.selections.UpdateGoalsMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import ai.moises.graphql.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -37,7 +37,7 @@ class UpdateGoalsMutation(
     name = "data",
     type = ai.moises.graphql.type.Mutation.type
   )
-  .selections(selections = UpdateGoalsMutationSelections.__root)
+  .selections(selections = UpdateGoalsMutationSelections.root)
   .build()
 
   override fun equals(other: Any?): Boolean {
@@ -97,7 +97,7 @@ class UpdateGoalsMutation(
    * back null.
    */
   class UpdateUser(
-    val goals: List<String>?
+    val goals: List<String?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

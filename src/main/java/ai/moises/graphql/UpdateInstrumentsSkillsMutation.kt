@@ -7,7 +7,7 @@ import ai.moises.graphql.type.UserInstrumentsInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import ai.moises.graphql.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -40,7 +40,7 @@ class UpdateInstrumentsSkillsMutation(
     name = "data",
     type = ai.moises.graphql.type.Mutation.type
   )
-  .selections(selections = UpdateInstrumentsSkillsMutationSelections.__root)
+  .selections(selections = UpdateInstrumentsSkillsMutationSelections.root)
   .build()
 
   override fun equals(other: Any?): Boolean {
@@ -101,7 +101,7 @@ class UpdateInstrumentsSkillsMutation(
    * list.
    */
   class UpdateUser(
-    val instruments: List<Instrument>?
+    val instruments: List<Instrument?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

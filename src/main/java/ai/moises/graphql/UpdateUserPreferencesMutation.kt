@@ -3,24 +3,23 @@ package ai.moises.graphql
 import ai.moises.graphql.adapter.UpdateUserPreferencesMutation_ResponseAdapter
 import ai.moises.graphql.adapter.UpdateUserPreferencesMutation_VariablesAdapter
 import ai.moises.graphql.selections.UpdateUserPreferencesMutationSelections
-import ai.moises.graphql.type.Mutation
 import ai.moises.graphql.type.UserPrefInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class UpdateUserPreferencesMutation(
   val preferences: UserPrefInput,
-) : Operation<UpdateUserPreferencesMutation.Data> {
+) : Mutation<UpdateUserPreferencesMutation.Data> {
   override fun adapter(): Adapter<Data> = UpdateUserPreferencesMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(
         name = "data",
-        type = Mutation.type,
+        type = ai.moises.graphql.type.Mutation.type,
       )
       .selections(selections = UpdateUserPreferencesMutationSelections.root)
       .build()
@@ -32,13 +31,13 @@ data class UpdateUserPreferencesMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UpdateUserPreferencesMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters,
+    UpdateUserPreferencesMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
   data class Data(
     val updateUser: UpdateUser,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Every level below updateUser is nullable, so readers must null-check each step down to push

@@ -4,24 +4,23 @@ import ai.moises.graphql.adapter.UploadFileMutation_ResponseAdapter
 import ai.moises.graphql.adapter.UploadFileMutation_VariablesAdapter
 import ai.moises.graphql.selections.UploadFileMutationSelections
 import ai.moises.graphql.type.FileProvider
-import ai.moises.graphql.type.Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class UploadFileMutation(
   val input: String,
   val type: FileProvider,
-) : Operation<UploadFileMutation.Data> {
+) : Mutation<UploadFileMutation.Data> {
   override fun adapter(): Adapter<Data> = UploadFileMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(
         name = "data",
-        type = Mutation.type,
+        type = ai.moises.graphql.type.Mutation.type,
       )
       .selections(selections = UploadFileMutationSelections.root)
       .build()
@@ -34,12 +33,12 @@ data class UploadFileMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes input and type as the $input and $type variables that the document declares.
-    UploadFileMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    UploadFileMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val uploadFile: UploadFile,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * signedUrl is the only nullable field here, so callers must handle a response that carries no

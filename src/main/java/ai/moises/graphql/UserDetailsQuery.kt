@@ -2,19 +2,18 @@ package ai.moises.graphql
 
 import ai.moises.graphql.adapter.UserDetailsQuery_ResponseAdapter
 import ai.moises.graphql.selections.UserDetailsQuerySelections
-import ai.moises.graphql.type.Query
-import eb.a_2
-import eb.b_2
-import eb.g0_2
-import eb.h_2
-import eb.q_2
-import ib.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.json.JSONObject
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query UserDetailsQuery
  */
-public class UserDetailsQuery() : g0_2<UserDetailsQuery.Data> {
+public class UserDetailsQuery() : Query<UserDetailsQuery.Data> {
   public companion object {
     /**
      * This selection set must stay in step with User and its nested classes below, field for field
@@ -29,35 +28,30 @@ public class UserDetailsQuery() : g0_2<UserDetailsQuery.Data> {
     public const val OPERATION_NAME: String = "UserDetailsQuery"
   }
 
-  public override fun f(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
-  public override fun e(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_NAME
+  public override fun name(): String = OPERATION_NAME
 
   /**
    * Left empty because the document declares no variables, so there is nothing to write.
    */
-  public override fun a(writer: f_2,
-      customScalarAdapters: q_2): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit {
   }
 
-  public override fun b(): a_2<Data> = b_2.d(UserDetailsQuery_ResponseAdapter.Data,
-      false, 1)
+  public override fun adapter(): Adapter<Data> = UserDetailsQuery_ResponseAdapter.Data.obj()
 
   // Root "data" field of the Query type with no alias, conditions or arguments
-  public override fun c(): h_2 = h_2(
-    "data",
-    Query.type,
-    null,
-    emptyList(),
-    emptyList(),
-    UserDetailsQuerySelections.__root
-    )
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ai.moises.graphql.type.Query.type
+    ).selections(UserDetailsQuerySelections.root).build()
 
   public data class Data(
     public val user: User?,
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * id is the only non-null field. email is typed Any? and featureFlags a JSONObject, so callers

@@ -2,18 +2,17 @@ package ai.moises.graphql
 
 import ai.moises.graphql.adapter.UserGoalsQuery_ResponseAdapter
 import ai.moises.graphql.selections.UserGoalsQuerySelections
-import ai.moises.graphql.type.Query
-import eb.a_2
-import eb.b_2
-import eb.g0_2
-import eb.h_2
-import eb.q_2
-import ib.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query UserGoalsQuery
  */
-public class UserGoalsQuery() : g0_2<UserGoalsQuery.Data> {
+public class UserGoalsQuery() : Query<UserGoalsQuery.Data> {
   public companion object {
     /**
      * Selects only id and goals, so User below holds just those two fields.
@@ -26,35 +25,30 @@ public class UserGoalsQuery() : g0_2<UserGoalsQuery.Data> {
     public const val OPERATION_NAME: String = "UserGoalsQuery"
   }
 
-  public override fun f(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
-  public override fun e(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_NAME
+  public override fun name(): String = OPERATION_NAME
 
   /**
    * Left empty because this query takes no variables.
    */
-  public override fun a(writer: f_2,
-      customScalarAdapters: q_2): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit {
   }
 
-  public override fun b(): a_2<Data> = b_2.d(UserGoalsQuery_ResponseAdapter.Data,
-      false, 1)
+  public override fun adapter(): Adapter<Data> = UserGoalsQuery_ResponseAdapter.Data.obj()
 
   // Root "data" field of the Query type with no alias, conditions or arguments
-  public override fun c(): h_2 = h_2(
-    "data",
-    Query.type,
-    null,
-    emptyList(),
-    emptyList(),
-    UserGoalsQuerySelections.__root
-    )
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ai.moises.graphql.type.Query.type
+    ).selections(UserGoalsQuerySelections.root).build()
 
   public data class Data(
     public val user: User?,
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * Either the goals list or any single entry in it may be null, so callers must check both.

@@ -2,18 +2,17 @@ package ai.moises.graphql
 
 import ai.moises.graphql.adapter.UserInstrumentsQuery_ResponseAdapter
 import ai.moises.graphql.selections.UserInstrumentsQuerySelections
-import ai.moises.graphql.type.Query
-import eb.a_2
-import eb.b_2
-import eb.g0_2
-import eb.h_2
-import eb.q_2
-import ib.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query UserInstrumentsQuery
  */
-public class UserInstrumentsQuery() : g0_2<UserInstrumentsQuery.Data> {
+public class UserInstrumentsQuery() : Query<UserInstrumentsQuery.Data> {
   public companion object {
     /**
      * Selects only id and each instrument's id and skill level, matching User and Instrument
@@ -28,35 +27,30 @@ public class UserInstrumentsQuery() : g0_2<UserInstrumentsQuery.Data> {
     public const val OPERATION_NAME: String = "UserInstrumentsQuery"
   }
 
-  public override fun f(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
-  public override fun e(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
-  public override fun d(): String = OPERATION_NAME
+  public override fun name(): String = OPERATION_NAME
 
   /**
    * Left empty because this query takes no variables.
    */
-  public override fun a(writer: f_2,
-      customScalarAdapters: q_2): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit {
   }
 
-  public override fun b(): a_2<Data> = b_2.d(UserInstrumentsQuery_ResponseAdapter.Data,
-      false, 1)
+  public override fun adapter(): Adapter<Data> = UserInstrumentsQuery_ResponseAdapter.Data.obj()
 
   // Root "data" field of the Query type with no alias, conditions or arguments
-  public override fun c(): h_2 = h_2(
-    "data",
-    Query.type,
-    null,
-    emptyList(),
-    emptyList(),
-    UserInstrumentsQuerySelections.__root
-    )
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ai.moises.graphql.type.Query.type
+    ).selections(UserInstrumentsQuerySelections.root).build()
 
   public data class Data(
     public val user: User?,
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * Either the instruments list or any entry in it may be null; callers must skip null entries.

@@ -65,7 +65,7 @@ object TaskQuery_ResponseAdapter {
       val taskFragment = TaskFragmentImpl_ResponseAdapter.TaskFragment.fromJson(reader, customScalarAdapters)
 
       return TaskQuery.Task(
-        typename = typename,
+        __typename = typename,
         taskFragment = taskFragment
       )
     }
@@ -76,7 +76,7 @@ object TaskQuery_ResponseAdapter {
       value: TaskQuery.Task
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object right after __typename, giving the flat shape
       // that fromJson reads.
       TaskFragmentImpl_ResponseAdapter.TaskFragment.toJson(writer, customScalarAdapters, value.taskFragment)

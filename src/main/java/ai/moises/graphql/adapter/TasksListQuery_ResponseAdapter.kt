@@ -68,7 +68,7 @@ object TasksListQuery_ResponseAdapter {
       val taskFragment = TaskFragmentImpl_ResponseAdapter.TaskFragment.fromJson(reader, customScalarAdapters)
 
       return TasksListQuery.Task(
-        typename = typename,
+        __typename = typename,
         taskFragment = taskFragment
       )
     }
@@ -79,7 +79,7 @@ object TasksListQuery_ResponseAdapter {
       value: TasksListQuery.Task
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object after __typename, so fromJson can read
       // them back.
       TaskFragmentImpl_ResponseAdapter.TaskFragment.toJson(writer, customScalarAdapters, value.taskFragment)

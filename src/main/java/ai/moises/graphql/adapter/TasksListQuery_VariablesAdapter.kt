@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.present
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object TasksListQuery_VariablesAdapter : Adapter<TasksListQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TasksListQuery = throw IllegalStateException("Input type used in output position")

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object UpdateGoalsMutation_ResponseAdapter {
   object Data : Adapter<UpdateGoalsMutation.Data> {

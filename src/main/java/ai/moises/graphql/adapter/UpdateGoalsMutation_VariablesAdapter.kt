@@ -2,26 +2,27 @@ package ai.moises.graphql.adapter
 
 import ai.moises.graphql.UpdateGoalsMutation
 
-import eb.a_2
-import eb.b_2
-import eb.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import ib.e_2
-import ib.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 
-object UpdateGoalsMutation_VariablesAdapter : a_2<UpdateGoalsMutation> {
+object UpdateGoalsMutation_VariablesAdapter : Adapter<UpdateGoalsMutation> {
   /**
    * Reading always throws; this adapter only writes the goals variable and never parses it.
    */
-  override fun b(reader: e_2, customScalarAdapters: q_2): UpdateGoalsMutation =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateGoalsMutation =
       throw IllegalStateException("Input type used in output position")
 
-  override fun a(
-    writer: f_2,
-    customScalarAdapters: q_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateGoalsMutation,
   ) {
-    writer.R0("goals")
-    b_2.a(b_2.a).e(writer, customScalarAdapters, value.goals)
+    writer.name("goals")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.goals)
   }
 }

@@ -2,38 +2,42 @@ package ai.moises.graphql.adapter
 
 import ai.moises.graphql.UpdateInstrumentsSkillsMutation
 
-import eb.a_2
-import eb.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import ib.e_2
-import ib.f_2
-
-import wg.b_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object UpdateInstrumentsSkillsMutation_ResponseAdapter {
   /**
    * Top-level result; its single field is required, unlike the nested fields below.
    */
-  object Data : a_2<UpdateInstrumentsSkillsMutation.Data> {
-    private val RESPONSE_NAMES = b_2.F("updateUser")
+  object Data : Adapter<UpdateInstrumentsSkillsMutation.Data> {
+    private val RESPONSE_NAMES = listOf("updateUser")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateInstrumentsSkillsMutation.Data
     ) {
-      writer.R0("updateUser")
-      eb.b_2.d(UpdateUser, false, 1).a(writer, customScalarAdapters, value.updateUser)
+      writer.name("updateUser")
+      UpdateUser.obj().toJson(writer, customScalarAdapters, value.updateUser)
     }
 
     /**
      * Branches are chosen by position in RESPONSE_NAMES; any other result ends the loop.
      */
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateInstrumentsSkillsMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInstrumentsSkillsMutation.Data {
       var updateUser: UpdateInstrumentsSkillsMutation.UpdateUser? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> updateUser = eb.b_2.d(UpdateUser, false, 1).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> updateUser = UpdateUser.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,24 +48,24 @@ object UpdateInstrumentsSkillsMutation_ResponseAdapter {
     }
   }
 
-  object UpdateUser : a_2<UpdateInstrumentsSkillsMutation.UpdateUser> {
-    private val RESPONSE_NAMES = b_2.F("instruments")
+  object UpdateUser : Adapter<UpdateInstrumentsSkillsMutation.UpdateUser> {
+    private val RESPONSE_NAMES = listOf("instruments")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateInstrumentsSkillsMutation.UpdateUser
     ) {
-      writer.R0("instruments")
-      eb.b_2.b(eb.b_2.a(eb.b_2.b(eb.b_2.d(Instrument, false, 1)))).a(writer, customScalarAdapters,
+      writer.name("instruments")
+      Instrument.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.instruments)
     }
 
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateInstrumentsSkillsMutation.UpdateUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInstrumentsSkillsMutation.UpdateUser {
       var instruments: List<UpdateInstrumentsSkillsMutation.Instrument?>? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> instruments = eb.b_2.b(eb.b_2.a(eb.b_2.b(eb.b_2.d(Instrument, false, 1)))).b(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> instruments = Instrument.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -74,32 +78,32 @@ object UpdateInstrumentsSkillsMutation_ResponseAdapter {
     }
   }
 
-  object Instrument : a_2<UpdateInstrumentsSkillsMutation.Instrument> {
+  object Instrument : Adapter<UpdateInstrumentsSkillsMutation.Instrument> {
     /**
      * Index 0 is skillLevel and index 1 is instrumentId; reordering this array means renumbering
      * the branches below.
      */
-    private val RESPONSE_NAMES = b_2.G(arrayOf("skillLevel", "instrumentId"))
+    private val RESPONSE_NAMES = listOf("skillLevel", "instrumentId")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateInstrumentsSkillsMutation.Instrument
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
-      writer.R0("skillLevel")
-      eb.b_2.j.a(writer, customScalarAdapters, value.skillLevel)
-      writer.R0("instrumentId")
-      eb.b_2.i.a(writer, customScalarAdapters, value.instrumentId)
+      writer.name("skillLevel")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.skillLevel)
+      writer.name("instrumentId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.instrumentId)
     }
 
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateInstrumentsSkillsMutation.Instrument {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInstrumentsSkillsMutation.Instrument {
       var skillLevel: Int? = null
       var instrumentId: String? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> skillLevel = eb.b_2.j.b(reader, customScalarAdapters)
-          1 -> instrumentId = eb.b_2.i.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> skillLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> instrumentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -3,28 +3,29 @@ package ai.moises.graphql.adapter
 import ai.moises.graphql.UpdateInstrumentsSkillsMutation
 import ai.moises.graphql.type.adapter.UserInstrumentsInput_InputAdapter
 
-import eb.a_2
-import eb.b_2
-import eb.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import ib.e_2
-import ib.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object UpdateInstrumentsSkillsMutation_VariablesAdapter : a_2<UpdateInstrumentsSkillsMutation> {
+object UpdateInstrumentsSkillsMutation_VariablesAdapter : Adapter<UpdateInstrumentsSkillsMutation> {
   /**
    * Reading always throws; this adapter only writes the instrumentsSkills variable and never
    * parses a response into it.
    */
-  override fun b(reader: e_2, customScalarAdapters: q_2): UpdateInstrumentsSkillsMutation =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInstrumentsSkillsMutation =
       throw IllegalStateException("Input type used in output position")
 
-  override fun a(
-    writer: f_2,
-    customScalarAdapters: q_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateInstrumentsSkillsMutation,
   ) {
-    writer.R0("instrumentsSkills")
-    b_2.a(b_2.d(UserInstrumentsInput_InputAdapter, false, 1)).e(writer, customScalarAdapters,
+    writer.name("instrumentsSkills")
+    UserInstrumentsInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.instrumentsSkills)
   }
 }

@@ -2,38 +2,39 @@ package ai.moises.graphql.adapter
 
 import ai.moises.graphql.UpdateUserPreferencesMutation
 
-import eb.a_2
-import eb.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import ib.e_2
-import ib.f_2
-
-import wg.b_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * One object per nesting level: updateUser, then preferences, then communication, then activity
  * and updates.
  */
 object UpdateUserPreferencesMutation_ResponseAdapter {
-  object Data : a_2<UpdateUserPreferencesMutation.Data> {
-    private val RESPONSE_NAMES = b_2.F("updateUser")
+  object Data : Adapter<UpdateUserPreferencesMutation.Data> {
+    private val RESPONSE_NAMES = listOf("updateUser")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateUserPreferencesMutation.Data,
     ) {
-      writer.R0("updateUser")
-      eb.b_2.d(UpdateUser, false, 1).a(writer, customScalarAdapters, value.updateUser)
+      writer.name("updateUser")
+      UpdateUser.obj().toJson(writer, customScalarAdapters, value.updateUser)
     }
 
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateUserPreferencesMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation.Data {
       var updateUser: UpdateUserPreferencesMutation.UpdateUser? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Branches are chosen by position in RESPONSE_NAMES; any other result ends the loop,
           // leaving unmatched fields null.
-          0 -> updateUser = eb.b_2.d(UpdateUser, false, 1).b(reader, customScalarAdapters)
+          0 -> updateUser = UpdateUser.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,23 +46,23 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
     }
   }
 
-  object UpdateUser : a_2<UpdateUserPreferencesMutation.UpdateUser> {
-    private val RESPONSE_NAMES = b_2.F("preferences")
+  object UpdateUser : Adapter<UpdateUserPreferencesMutation.UpdateUser> {
+    private val RESPONSE_NAMES = listOf("preferences")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateUserPreferencesMutation.UpdateUser,
     ) {
-      writer.R0("preferences")
-      eb.b_2.b(eb.b_2.d(Preferences, false, 1)).a(writer, customScalarAdapters, value.preferences)
+      writer.name("preferences")
+      Preferences.obj().nullable().toJson(writer, customScalarAdapters, value.preferences)
     }
 
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateUserPreferencesMutation.UpdateUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation.UpdateUser {
       var preferences: UpdateUserPreferencesMutation.Preferences? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> preferences = eb.b_2.b(eb.b_2.d(Preferences, false, 1)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> preferences = Preferences.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,23 +73,23 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
     }
   }
 
-  object Preferences : a_2<UpdateUserPreferencesMutation.Preferences> {
-    private val RESPONSE_NAMES = b_2.F("communication")
+  object Preferences : Adapter<UpdateUserPreferencesMutation.Preferences> {
+    private val RESPONSE_NAMES = listOf("communication")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateUserPreferencesMutation.Preferences,
     ) {
-      writer.R0("communication")
-      eb.b_2.b(eb.b_2.d(Communication, false, 1)).a(writer, customScalarAdapters, value.communication)
+      writer.name("communication")
+      Communication.obj().nullable().toJson(writer, customScalarAdapters, value.communication)
     }
 
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateUserPreferencesMutation.Preferences {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation.Preferences {
       var communication: UpdateUserPreferencesMutation.Communication? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> communication = eb.b_2.b(eb.b_2.d(Communication, false, 1)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> communication = Communication.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,31 +100,31 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
     }
   }
 
-  object Communication : a_2<UpdateUserPreferencesMutation.Communication> {
+  object Communication : Adapter<UpdateUserPreferencesMutation.Communication> {
     /**
      * activity is index 0 and updates is index 1; the when branches below depend on that order.
      */
-    private val RESPONSE_NAMES = b_2.G(arrayOf("activity", "updates"))
+    private val RESPONSE_NAMES = listOf("activity", "updates")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateUserPreferencesMutation.Communication,
     ) {
       // Fields are written in the same order as RESPONSE_NAMES lists them.
-      writer.R0("activity")
-      eb.b_2.b(eb.b_2.d(Activity, false, 1)).a(writer, customScalarAdapters, value.activity)
-      writer.R0("updates")
-      eb.b_2.b(eb.b_2.d(Updates, false, 1)).a(writer, customScalarAdapters, value.updates)
+      writer.name("activity")
+      Activity.obj().nullable().toJson(writer, customScalarAdapters, value.activity)
+      writer.name("updates")
+      Updates.obj().nullable().toJson(writer, customScalarAdapters, value.updates)
     }
 
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateUserPreferencesMutation.Communication {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation.Communication {
       var activity: UpdateUserPreferencesMutation.Activity? = null
       var updates: UpdateUserPreferencesMutation.Updates? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> activity = eb.b_2.b(eb.b_2.d(Activity, false, 1)).b(reader, customScalarAdapters)
-          1 -> updates = eb.b_2.b(eb.b_2.d(Updates, false, 1)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> activity = Activity.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> updates = Updates.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,30 +135,30 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
     }
   }
 
-  object Activity : a_2<UpdateUserPreferencesMutation.Activity> {
+  object Activity : Adapter<UpdateUserPreferencesMutation.Activity> {
     /**
      * push is index 0 and email is index 1, matching the branches in b.
      */
-    private val RESPONSE_NAMES = b_2.G(arrayOf("push", "email"))
+    private val RESPONSE_NAMES = listOf("push", "email")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateUserPreferencesMutation.Activity,
     ) {
-      writer.R0("push")
-      eb.b_2.k.a(writer, customScalarAdapters, value.push)
-      writer.R0("email")
-      eb.b_2.k.a(writer, customScalarAdapters, value.email)
+      writer.name("push")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.push)
+      writer.name("email")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.email)
     }
 
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateUserPreferencesMutation.Activity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation.Activity {
       var push: Boolean? = null
       var email: Boolean? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> push = eb.b_2.k.b(reader, customScalarAdapters)
-          1 -> email = eb.b_2.k.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> push = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> email = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,27 +174,27 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
    * Same keys and shape as Activity, but a separate type, so the two adapters are not
    * interchangeable.
    */
-  object Updates : a_2<UpdateUserPreferencesMutation.Updates> {
-    private val RESPONSE_NAMES = b_2.G(arrayOf("push", "email"))
+  object Updates : Adapter<UpdateUserPreferencesMutation.Updates> {
+    private val RESPONSE_NAMES = listOf("push", "email")
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: UpdateUserPreferencesMutation.Updates,
     ) {
-      writer.R0("push")
-      eb.b_2.k.a(writer, customScalarAdapters, value.push)
-      writer.R0("email")
-      eb.b_2.k.a(writer, customScalarAdapters, value.email)
+      writer.name("push")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.push)
+      writer.name("email")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.email)
     }
 
-    override fun b(reader: e_2, customScalarAdapters: q_2): UpdateUserPreferencesMutation.Updates {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation.Updates {
       var push: Boolean? = null
       var email: Boolean? = null
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> push = eb.b_2.k.b(reader, customScalarAdapters)
-          1 -> email = eb.b_2.k.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> push = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> email = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -3,28 +3,28 @@ package ai.moises.graphql.adapter
 import ai.moises.graphql.UpdateUserPreferencesMutation
 import ai.moises.graphql.type.adapter.UserPrefInput_InputAdapter
 
-import eb.a_2
-import eb.b_2
-import eb.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import ib.e_2
-import ib.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object UpdateUserPreferencesMutation_VariablesAdapter : a_2<UpdateUserPreferencesMutation> {
+object UpdateUserPreferencesMutation_VariablesAdapter : Adapter<UpdateUserPreferencesMutation> {
   /**
    * Reading always throws; this adapter only serializes the preferences variable and is never used
    * to parse a response.
    */
-  override fun b(reader: e_2, customScalarAdapters: q_2): UpdateUserPreferencesMutation =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation =
       throw IllegalStateException("Input type used in output position")
 
-  override fun a(
-    writer: f_2,
-    customScalarAdapters: q_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateUserPreferencesMutation,
   ) {
-    writer.R0("preferences")
-    b_2.d(UserPrefInput_InputAdapter, false, 1).a(writer, customScalarAdapters,
+    writer.name("preferences")
+    UserPrefInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.preferences)
   }
 }

@@ -3,30 +3,30 @@ package ai.moises.graphql.adapter
 import ai.moises.graphql.UploadFileMutation
 import ai.moises.graphql.type.adapter.FileProvider_ResponseAdapter
 
-import eb.a_2
-import eb.b_2
-import eb.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import ib.e_2
-import ib.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-object UploadFileMutation_VariablesAdapter : a_2<UploadFileMutation> {
+object UploadFileMutation_VariablesAdapter : Adapter<UploadFileMutation> {
   /**
    * Reading always throws; only writing is supported.
    */
-  override fun b(reader: e_2, customScalarAdapters: q_2): UploadFileMutation =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadFileMutation =
       throw IllegalStateException("Input type used in output position")
 
-  override fun a(
-    writer: f_2,
-    customScalarAdapters: q_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UploadFileMutation,
   ) {
-    writer.R0("input")
-    b_2.a.a(writer, customScalarAdapters, value.input)
+    writer.name("input")
+    StringAdapter.toJson(writer, customScalarAdapters, value.input)
     // The type variable uses FileProvider_ResponseAdapter, the same adapter that reads provider in
     // responses.
-    writer.R0("type")
-    FileProvider_ResponseAdapter.a(writer, customScalarAdapters, value.type)
+    writer.name("type")
+    FileProvider_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

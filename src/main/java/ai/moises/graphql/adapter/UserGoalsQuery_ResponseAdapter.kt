@@ -1,26 +1,30 @@
 package ai.moises.graphql.adapter
 
 import ai.moises.graphql.UserGoalsQuery
-import eb.a_2
-import eb.b_2
-import eb.q_2
-import ib.e_2
-import ib.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the user's id and goals. Only id is required.
  */
 public object UserGoalsQuery_ResponseAdapter {
-  public object Data : a_2<UserGoalsQuery.Data> {
+  public object Data : Adapter<UserGoalsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("user")
 
-    override fun b(reader: e_2, customScalarAdapters: q_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserGoalsQuery.Data {
       var _user: UserGoalsQuery.User? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _user = b_2.b(b_2.d(User, false, 1)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,30 +33,30 @@ public object UserGoalsQuery_ResponseAdapter {
       )
     }
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserGoalsQuery.Data,
     ) {
-      writer.R0("user")
-      b_2.b(b_2.d(User, false, 1)).a(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
-  public object User : a_2<UserGoalsQuery.User> {
+  public object User : Adapter<UserGoalsQuery.User> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "goals")
 
-    override fun b(reader: e_2, customScalarAdapters: q_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserGoalsQuery.User {
       var _id: String? = null
       var _goals: List<String?>? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _id = b_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The declared type List<String?>? allows both an absent list and null entries inside
           // it. Callers must handle both.
-          1 -> _goals = b_2.b(b_2.a(b_2.i)).b(reader,
+          1 -> _goals = NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -65,15 +69,15 @@ public object UserGoalsQuery_ResponseAdapter {
       )
     }
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserGoalsQuery.User,
     ) {
-      writer.R0("id")
-      b_2.a.a(writer, customScalarAdapters, value.id)
-      writer.R0("goals")
-      b_2.b(b_2.a(b_2.i)).a(writer, customScalarAdapters,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("goals")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.goals)
     }
   }

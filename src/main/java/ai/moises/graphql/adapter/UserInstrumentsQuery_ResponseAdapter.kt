@@ -1,27 +1,32 @@
 package ai.moises.graphql.adapter
 
 import ai.moises.graphql.UserInstrumentsQuery
-import eb.a_2
-import eb.b_2
-import eb.q_2
-import ib.e_2
-import ib.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the user's id and instrument list. Instruments nest one level deeper than in
  * the goals query.
  */
 public object UserInstrumentsQuery_ResponseAdapter {
-  public object Data : a_2<UserInstrumentsQuery.Data> {
+  public object Data : Adapter<UserInstrumentsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("user")
 
-    override fun b(reader: e_2, customScalarAdapters: q_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserInstrumentsQuery.Data {
       var _user: UserInstrumentsQuery.User? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _user = b_2.b(b_2.d(User, false, 1)).b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,31 +35,31 @@ public object UserInstrumentsQuery_ResponseAdapter {
       )
     }
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserInstrumentsQuery.Data,
     ) {
-      writer.R0("user")
-      b_2.b(b_2.d(User, false, 1)).a(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
-  public object User : a_2<UserInstrumentsQuery.User> {
+  public object User : Adapter<UserInstrumentsQuery.User> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "instruments")
 
-    override fun b(reader: e_2, customScalarAdapters: q_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserInstrumentsQuery.User {
       var _id: String? = null
       var _instruments: List<UserInstrumentsQuery.Instrument?>? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _id = b_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The element adapter for Instrument is wrapped before the list adapter, matching
           // List<Instrument?>?. The list may be absent and any entry may be null. The write path
           // uses the same nesting and must stay identical.
-          1 -> _instruments = b_2.b(b_2.a(b_2.b(b_2.d(Instrument, false, 1)))).b(reader,
+          1 -> _instruments = Instrument.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -66,15 +71,15 @@ public object UserInstrumentsQuery_ResponseAdapter {
       )
     }
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserInstrumentsQuery.User,
     ) {
-      writer.R0("id")
-      b_2.a.a(writer, customScalarAdapters, value.id)
-      writer.R0("instruments")
-      b_2.b(b_2.a(b_2.b(b_2.d(Instrument, false, 1)))).a(writer, customScalarAdapters,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("instruments")
+      Instrument.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.instruments)
     }
   }
@@ -83,10 +88,10 @@ public object UserInstrumentsQuery_ResponseAdapter {
    * Both fields are optional. An entry with neither key still produces an Instrument with both
    * values null.
    */
-  public object Instrument : a_2<UserInstrumentsQuery.Instrument> {
+  public object Instrument : Adapter<UserInstrumentsQuery.Instrument> {
     public val RESPONSE_NAMES: List<String> = listOf("instrumentId", "skillLevel")
 
-    override fun b(reader: e_2, customScalarAdapters: q_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserInstrumentsQuery.Instrument {
       var _instrumentId: String? = null
       // skillLevel is taken as read. No range is enforced here, so zero or negative values pass
@@ -94,9 +99,9 @@ public object UserInstrumentsQuery_ResponseAdapter {
       var _skillLevel: Int? = null
 
       while (true) {
-        when (reader.u0(RESPONSE_NAMES)) {
-          0 -> _instrumentId = b_2.i.b(reader, customScalarAdapters)
-          1 -> _skillLevel = b_2.j.b(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _instrumentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _skillLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,15 +111,15 @@ public object UserInstrumentsQuery_ResponseAdapter {
       )
     }
 
-    override fun a(
-      writer: f_2,
-      customScalarAdapters: q_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserInstrumentsQuery.Instrument,
     ) {
-      writer.R0("instrumentId")
-      b_2.i.a(writer, customScalarAdapters, value.instrumentId)
-      writer.R0("skillLevel")
-      b_2.j.a(writer, customScalarAdapters, value.skillLevel)
+      writer.name("instrumentId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.instrumentId)
+      writer.name("skillLevel")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.skillLevel)
     }
   }
 }

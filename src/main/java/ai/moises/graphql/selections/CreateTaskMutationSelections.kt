@@ -1,25 +1,26 @@
 package ai.moises.graphql.selections
 
 import ai.moises.graphql.type.GUID
-import eb.f_2
-import eb.h_2
-import eb.j_2
-import eb.n_2
-import eb.p_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object CreateTaskMutationSelections {
   /**
-   * Each key equals the string given to p_2 ('file', 'operations'), but they are separate
+   * Each key equals the string given to CompiledVariable ('file', 'operations'), but they are separate
    * literals, so renaming one leaves the other.
    */
-  private val __root: List<n_2> = listOf(
-      h_2("createTask", j_2.b(GUID.type), null,
-      emptyList(), listOf(
-          f_2("file", p_2("file")),
-          f_2("operations", p_2("operations"))),
-      emptyList())
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "createTask",
+      type = GUID.type.notNull()
+    ).arguments(listOf(
+          CompiledArgument("file", CompiledVariable("file")),
+          CompiledArgument("operations", CompiledVariable("operations")))).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

@@ -1,21 +1,23 @@
 package ai.moises.graphql.selections
 
-import eb.f_2
-import eb.h_2
-import eb.j_2
-import eb.n_2
-import eb.p_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledBooleanType
+import com.apollographql.apollo3.api.notNull
 
 public object DeleteTaskMutationSelections {
   /**
-   * There is one keyed entry, 'id', built from p_2("id"), and the last list is empty.
+   * There is one keyed entry, 'id', built from CompiledVariable("id"), and the last list is empty.
    */
-  private val __root: List<n_2> = listOf(
-      h_2("deleteTask", j_2.b(j_2.c),
-      null, emptyList(),
-      listOf(f_2("id", p_2("id"))), emptyList())
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "deleteTask",
+      type = CompiledBooleanType.notNull()
+    ).arguments(listOf(CompiledArgument("id", CompiledVariable("id")))).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

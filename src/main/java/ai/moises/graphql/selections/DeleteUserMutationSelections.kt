@@ -1,25 +1,26 @@
 package ai.moises.graphql.selections
 
-import eb.f_2
-import eb.h_2
-import eb.j_2
-import eb.n_2
-import eb.p_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledBooleanType
+import com.apollographql.apollo3.api.notNull
 
 public object DeleteUserMutationSelections {
   /**
-   * The entries are 'description' then 'reason', and each key repeats its p_2 string as a separate
+   * The entries are 'description' then 'reason', and each key repeats its CompiledVariable string as a separate
    * literal.
    */
-  private val __root: List<n_2> = listOf(
-      h_2("deleteUser", j_2.b(j_2.c),
-      null, emptyList(),
-      listOf(
-          f_2("description", p_2("description")),
-          f_2("reason", p_2("reason"))),
-      emptyList())
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "deleteUser",
+      type = CompiledBooleanType.notNull()
+    ).arguments(listOf(
+          CompiledArgument("description", CompiledVariable("description")),
+          CompiledArgument("reason", CompiledVariable("reason")))).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

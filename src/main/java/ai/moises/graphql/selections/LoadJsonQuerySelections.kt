@@ -1,23 +1,24 @@
 package ai.moises.graphql.selections
 
 import ai.moises.graphql.type.JSON
-import eb.f_2
-import eb.h_2
-import eb.j_2
-import eb.n_2
-import eb.p_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object LoadJsonQuerySelections {
   /**
-   * The 'filePath' key and its p_2 string are separate literals, so keep them in step when
+   * The 'filePath' key and its CompiledVariable string are separate literals, so keep them in step when
    * renaming either.
    */
-  private val __root: List<n_2> = listOf(
-      h_2("loadJson", j_2.b(JSON.type), null,
-      emptyList(), listOf(f_2("filePath",
-      p_2("filePath"))), emptyList())
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "loadJson",
+      type = JSON.type.notNull()
+    ).arguments(listOf(CompiledArgument("filePath", CompiledVariable("filePath")))).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

@@ -1,28 +1,33 @@
 package ai.moises.graphql.selections
 
 import ai.moises.graphql.type.User
-import eb.f_2
-import eb.h_2
-import eb.j_2
-import eb.n_2
-import eb.p_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object UpdateGoalsMutationSelections {
-  private val __updateUser: List<n_2> = listOf(
-      h_2("goals", j_2.a(j_2.a), null, emptyList(),
-      emptyList(), emptyList())
+  private val __updateUser: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "goals",
+      type = CompiledStringType.list()
+    ).build()
       )
 
   /**
    * 'goals' sits inside the 'userProperties' map. __updateUser is declared earlier so it is set
    * before this initializer reads it.
    */
-  private val __root: List<n_2> = listOf(
-      h_2("updateUser", j_2.b(User.type), null,
-      emptyList(), listOf(f_2("userProperties",
-      mapOf("goals" to p_2("goals")))),__updateUser)
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "updateUser",
+      type = User.type.notNull()
+    ).arguments(listOf(CompiledArgument("userProperties", mapOf("goals" to CompiledVariable("goals"))))).selections(__updateUser).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

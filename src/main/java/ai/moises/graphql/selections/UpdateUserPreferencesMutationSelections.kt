@@ -5,29 +5,38 @@ import ai.moises.graphql.type.UserPref
 import ai.moises.graphql.type.UserPrefComm
 import ai.moises.graphql.type.UserPrefCommActivity
 import ai.moises.graphql.type.UserPrefCommUpdates
-import eb.f_2
-import eb.h_2
-import eb.j_2
-import eb.n_2
-import eb.p_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledBooleanType
+import com.apollographql.apollo3.api.notNull
 
 public object UpdateUserPreferencesMutationSelections {
   /**
    * __activity and __updates hold identical entries but are separate lists, so editing one leaves
    * the other unchanged.
    */
-  private val __activity: List<n_2> = listOf(
-      h_2("push", j_2.c, null, emptyList(),
-      emptyList(), emptyList()),
-      h_2("email", j_2.c, null, emptyList(),
-      emptyList(), emptyList())
+  private val __activity: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "push",
+      type = CompiledBooleanType
+    ).build(),
+      CompiledField.Builder(
+      name = "email",
+      type = CompiledBooleanType
+    ).build()
       )
 
-  private val __updates: List<n_2> = listOf(
-      h_2("push", j_2.c, null, emptyList(),
-      emptyList(), emptyList()),
-      h_2("email", j_2.c, null, emptyList(),
-      emptyList(), emptyList())
+  private val __updates: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "push",
+      type = CompiledBooleanType
+    ).build(),
+      CompiledField.Builder(
+      name = "email",
+      type = CompiledBooleanType
+    ).build()
       )
 
   /**
@@ -35,28 +44,38 @@ public object UpdateUserPreferencesMutationSelections {
    * updateUser. Each list must be declared before the one that reads it, since initializers run in
    * textual order.
    */
-  private val __communication: List<n_2> = listOf(
-      h_2("activity", UserPrefCommActivity.type, null, emptyList(),
-      emptyList(), __activity),
-      h_2("updates", UserPrefCommUpdates.type, null, emptyList(),
-      emptyList(), __updates)
+  private val __communication: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "activity",
+      type = UserPrefCommActivity.type
+    ).selections(__activity).build(),
+      CompiledField.Builder(
+      name = "updates",
+      type = UserPrefCommUpdates.type
+    ).selections(__updates).build()
       )
 
-  private val __preferences: List<n_2> = listOf(
-      h_2("communication", UserPrefComm.type, null, emptyList(), emptyList(), __communication)
+  private val __preferences: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "communication",
+      type = UserPrefComm.type
+    ).selections(__communication).build()
       )
 
-  private val __updateUser: List<n_2> = listOf(
-      h_2("preferences", UserPref.type, null, emptyList(),
-      emptyList(), __preferences)
+  private val __updateUser: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "preferences",
+      type = UserPref.type
+    ).selections(__preferences).build()
       )
 
-  private val __root: List<n_2> = listOf(
-      h_2("updateUser", j_2.b(User.type), null,
-      emptyList(), listOf(f_2("userProperties",
-      mapOf("preferences" to p_2("preferences")))),__updateUser)
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "updateUser",
+      type = User.type.notNull()
+    ).arguments(listOf(CompiledArgument("userProperties", mapOf("preferences" to CompiledVariable("preferences"))))).selections(__updateUser).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

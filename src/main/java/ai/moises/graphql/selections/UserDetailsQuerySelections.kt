@@ -10,13 +10,13 @@ import ai.moises.graphql.type.UserPrefCommUpdates
 import ai.moises.graphql.type.UserSubscription
 import ai.moises.graphql.type.UserSubscriptionDetails
 
-import eb.h_2
-import eb.j_2
-import eb.n_2
-
-import tm.s_2
-
-import wg.b_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledBooleanType
+import com.apollographql.apollo3.api.CompiledIDType
+import com.apollographql.apollo3.api.CompiledIntType
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled field selections of the user details query, from the nested objects up to [root].
@@ -26,57 +26,91 @@ public object UserDetailsQuerySelections {
    * Must stay above subscription: object properties initialize top to bottom, so a list declared
    * later would still be null when referenced.
    */
-  private val details: List<n_2> = b_2.F(
-      h_2("providerGateway", j_2.a, null, s_2.h, s_2.h, s_2.h)
-  )
+  private val details: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "providerGateway",
+      type = CompiledStringType
+    ).build())
 
-  private val subscription: List<n_2> = b_2.G(
-      h_2("isPremium", j_2.c, null, s_2.h, s_2.h, s_2.h),
-      h_2("availableCredits", j_2.b, null, s_2.h, s_2.h, s_2.h),
-      h_2("currentMonthlyUsage", j_2.b, null, s_2.h, s_2.h, s_2.h),
-      h_2("details", UserSubscriptionDetails.type, null, s_2.h, s_2.h, details)
-  )
+  private val subscription: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "isPremium",
+      type = CompiledBooleanType
+    ).build(), CompiledField.Builder(
+      name = "availableCredits",
+      type = CompiledIntType
+    ).build(), CompiledField.Builder(
+      name = "currentMonthlyUsage",
+      type = CompiledIntType
+    ).build(), CompiledField.Builder(
+      name = "details",
+      type = UserSubscriptionDetails.type
+    ).selections(details).build())
 
   /**
    * Same two entries as updates, but a separate list, so each parent holds its own.
    */
-  private val activity: List<n_2> = b_2.G(
-      h_2("push", j_2.c, null, s_2.h, s_2.h, s_2.h),
-      h_2("email", j_2.c, null, s_2.h, s_2.h, s_2.h)
-  )
+  private val activity: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "push",
+      type = CompiledBooleanType
+    ).build(), CompiledField.Builder(
+      name = "email",
+      type = CompiledBooleanType
+    ).build())
 
-  private val updates: List<n_2> = b_2.G(
-      h_2("push", j_2.c, null, s_2.h, s_2.h, s_2.h),
-      h_2("email", j_2.c, null, s_2.h, s_2.h, s_2.h)
-  )
+  private val updates: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "push",
+      type = CompiledBooleanType
+    ).build(), CompiledField.Builder(
+      name = "email",
+      type = CompiledBooleanType
+    ).build())
 
-  private val communication: List<n_2> = b_2.G(
-      h_2("activity", UserPrefCommActivity.type, null, s_2.h, s_2.h, activity),
-      h_2("updates", UserPrefCommUpdates.type, null, s_2.h, s_2.h, updates)
-  )
+  private val communication: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "activity",
+      type = UserPrefCommActivity.type
+    ).selections(activity).build(), CompiledField.Builder(
+      name = "updates",
+      type = UserPrefCommUpdates.type
+    ).selections(updates).build())
 
-  private val preferences: List<n_2> = b_2.F(
-      h_2("communication", UserPrefComm.type, null, s_2.h, s_2.h, communication)
-  )
+  private val preferences: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "communication",
+      type = UserPrefComm.type
+    ).selections(communication).build())
 
   /**
-   * Scalar entries pass s_2.h last, while object entries pass their nested list there.
+   * Scalar entries pass emptyList() last, while object entries pass their nested list there.
    */
-  private val user: List<n_2> = b_2.G(
-      h_2("id", j_2.b(j_2.d), null, s_2.h, s_2.h, s_2.h),
-      h_2("name", j_2.a, null, s_2.h, s_2.h, s_2.h),
-      h_2("email", EmailAddress.type, null, s_2.h, s_2.h, s_2.h),
-      h_2("emailVerified", j_2.c, null, s_2.h, s_2.h, s_2.h),
-      h_2("profilePictureUrl", j_2.a, null, s_2.h, s_2.h, s_2.h),
-      h_2("subscription", UserSubscription.type, null, s_2.h, s_2.h, subscription),
-      h_2("preferences", UserPref.type, null, s_2.h, s_2.h, preferences),
-      h_2("featureFlags", JSON.type, null, s_2.h, s_2.h, s_2.h)
-  )
+  private val user: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "id",
+      type = CompiledIDType.notNull()
+    ).build(), CompiledField.Builder(
+      name = "name",
+      type = CompiledStringType
+    ).build(), CompiledField.Builder(
+      name = "email",
+      type = EmailAddress.type
+    ).build(), CompiledField.Builder(
+      name = "emailVerified",
+      type = CompiledBooleanType
+    ).build(), CompiledField.Builder(
+      name = "profilePictureUrl",
+      type = CompiledStringType
+    ).build(), CompiledField.Builder(
+      name = "subscription",
+      type = UserSubscription.type
+    ).selections(subscription).build(), CompiledField.Builder(
+      name = "preferences",
+      type = UserPref.type
+    ).selections(preferences).build(), CompiledField.Builder(
+      name = "featureFlags",
+      type = JSON.type
+    ).build())
 
   /**
    * The only public list here; every other list is reached through it.
    */
-  public val root: List<n_2> = b_2.F(
-      h_2("user", User.type, null, s_2.h, s_2.h, user)
-  )
+  public val root: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "user",
+      type = User.type
+    ).selections(user).build())
 }

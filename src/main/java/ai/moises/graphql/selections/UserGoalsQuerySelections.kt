@@ -2,13 +2,12 @@ package ai.moises.graphql.selections
 
 import ai.moises.graphql.type.User
 
-import eb.h_2
-import eb.j_2
-import eb.n_2
-
-import tm.s_2
-
-import wg.b_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledIDType
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled field selections of the user goals query.
@@ -18,12 +17,16 @@ public object UserGoalsQuerySelections {
    * Must stay above root, since object properties initialize in order and a later one reads as
    * null.
    */
-  private val user: List<n_2> = b_2.G(
-      h_2("id", j_2.b(j_2.d), null, s_2.h, s_2.h, s_2.h),
-      h_2("goals", j_2.a(j_2.a), null, s_2.h, s_2.h, s_2.h)
-  )
+  private val user: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "id",
+      type = CompiledIDType.notNull()
+    ).build(), CompiledField.Builder(
+      name = "goals",
+      type = CompiledStringType.list()
+    ).build())
 
-  public val root: List<n_2> = b_2.F(
-      h_2("user", User.type, null, s_2.h, s_2.h, user)
-  )
+  public val root: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "user",
+      type = User.type
+    ).selections(user).build())
 }

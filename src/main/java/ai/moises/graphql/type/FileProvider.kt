@@ -1,6 +1,6 @@
 package ai.moises.graphql.type
 
-import eb.t_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class FileProvider(
   public val rawValue: String,
@@ -14,6 +14,6 @@ public enum class FileProvider(
   ;
 
   public companion object {
-    public val type: t_2 = t_2("FileProvider")
+    public val type: EnumType = EnumType("FileProvider")
   }
 }

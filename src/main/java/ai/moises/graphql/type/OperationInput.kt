@@ -1,12 +1,12 @@
 package ai.moises.graphql.type
 
-import eb.f0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Neither property has a default, so params must be given even though wrapped in f0_2.
+ * name is required; params defaults to Optional.Absent, so it may be left out.
  */
 public data class OperationInput(
   public val name: OperationName,
-  public val params: f0_2<org.json.JSONObject>,
+  public val params: Optional<org.json.JSONObject?> = Optional.Absent,
 ) {
 }

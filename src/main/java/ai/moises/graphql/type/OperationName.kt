@@ -1,6 +1,6 @@
 package ai.moises.graphql.type
 
-import eb.t_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class OperationName(
   public val rawValue: String,
@@ -26,6 +26,6 @@ public enum class OperationName(
   ;
 
   public companion object {
-    public val type: t_2 = t_2("OperationName")
+    public val type: EnumType = EnumType("OperationName")
   }
 }

@@ -1,6 +1,6 @@
 package ai.moises.graphql.type
 
-import eb.t_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class OperationStatus(
   public val rawValue: String,
@@ -16,6 +16,6 @@ public enum class OperationStatus(
   ;
 
   public companion object {
-    public val type: t_2 = t_2("OperationStatus")
+    public val type: EnumType = EnumType("OperationStatus")
   }
 }

@@ -1,6 +1,6 @@
 package ai.moises.graphql.type
 
-import eb.d0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class User {
   public companion object {
@@ -8,6 +8,6 @@ public class User {
      * Shared by every selection list that refers to User.type, since the companion holds one
      * instance.
      */
-    public val type: d0_2 = d0_2("User")
+    public val type: ObjectType = ObjectType("User")
   }
 }

@@ -1,12 +1,12 @@
 package ai.moises.graphql.type
 
-import eb.f0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both properties default to f0_2.a_2.a, so either may be left out.
+ * Both properties default to Optional.Absent, so either may be left out.
  */
 public data class UserPrefCommActivityInput(
-  public val push: f0_2<Boolean> = f0_2.a_2.a,
-  public val email: f0_2<Boolean> = f0_2.a_2.a,
+  public val push: Optional<Boolean?> = Optional.Absent,
+  public val email: Optional<Boolean?> = Optional.Absent,
 ) {
 }

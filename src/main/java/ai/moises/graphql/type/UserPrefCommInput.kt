@@ -1,6 +1,6 @@
 package ai.moises.graphql.type
 
-import api.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Absent fields are left out of the serialized object entirely.

@@ -1,6 +1,6 @@
 package ai.moises.graphql.type
 
-import api.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only the schema type handle; no fields are modeled here.

@@ -1,6 +1,6 @@
 package ai.moises.graphql.type
 
-import api.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both flags default to Absent, so the adapter writes neither unless set.

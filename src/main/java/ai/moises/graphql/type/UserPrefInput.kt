@@ -1,6 +1,6 @@
 package ai.moises.graphql.type
 
-import api.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Leaving communication Absent makes the adapter write no field at all.

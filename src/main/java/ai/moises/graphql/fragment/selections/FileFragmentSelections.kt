@@ -1,19 +1,22 @@
 package ai.moises.graphql.fragment.selections
 
-import eb.h_2
-import eb.j_2
-import eb.n_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Shared by TaskFragmentSelections, so an edit here changes the file selection in every task
  * query.
  */
 public object FileFragmentSelections {
-  private val __root: List<n_2> = listOf(
-      h_2("name", j_2.b(j_2.a), null, emptyList(),
-      emptyList(), emptyList())
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "name",
+      type = CompiledStringType.notNull()
+    ).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

@@ -3,30 +3,44 @@ package ai.moises.graphql.fragment.selections
 import ai.moises.graphql.type.Date
 import ai.moises.graphql.type.JSONObject
 import ai.moises.graphql.type.OperationStatus
-import eb.h_2
-import eb.j_2
-import eb.n_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledIDType
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.notNull
 
 public object OperationFragmentSelections {
   /**
    * These six entries keep a fixed order. TaskFragmentSelections embeds this list for each
    * operation, so changes also reach the task and tasks-list queries.
    */
-  private val __root: List<n_2> = listOf(
-      h_2("id", j_2.b(j_2.d), null,
-      emptyList(), emptyList(), emptyList()),
-      h_2("name", j_2.b(j_2.a), null,
-      emptyList(), emptyList(), emptyList()),
-      h_2("status", OperationStatus.type, null, emptyList(),
-      emptyList(), emptyList()),
-      h_2("result", JSONObject.type, null,
-      emptyList(), emptyList(), emptyList()),
-      h_2("createdAt", Date.type, null, emptyList(),
-      emptyList(), emptyList()),
-      h_2("params", JSONObject.type, null,
-      emptyList(), emptyList(), emptyList())
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "id",
+      type = CompiledIDType.notNull()
+    ).build(),
+      CompiledField.Builder(
+      name = "name",
+      type = CompiledStringType.notNull()
+    ).build(),
+      CompiledField.Builder(
+      name = "status",
+      type = OperationStatus.type
+    ).build(),
+      CompiledField.Builder(
+      name = "result",
+      type = JSONObject.type
+    ).build(),
+      CompiledField.Builder(
+      name = "createdAt",
+      type = Date.type
+    ).build(),
+      CompiledField.Builder(
+      name = "params",
+      type = JSONObject.type
+    ).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

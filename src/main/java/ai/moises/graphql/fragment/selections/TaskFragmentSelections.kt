@@ -2,39 +2,57 @@ package ai.moises.graphql.fragment.selections
 
 import ai.moises.graphql.type.File
 import ai.moises.graphql.type.Operation
-import eb.h_2
-import eb.i_2
-import eb.j_2
-import eb.n_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledIDType
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object TaskFragmentSelections {
   /**
    * This is declared above __root because object property initializers run in textual order, and
    * __root reads both __file and __operations.
    */
-  private val __file: List<n_2> = listOf(
-      h_2("__typename", j_2.b(j_2.a),
-      null, emptyList(), emptyList(), emptyList()),
-      i_2("File", listOf("File"), emptyList(),
-      FileFragmentSelections.root)
+  private val __file: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "__typename",
+      type = CompiledStringType.notNull()
+    ).build(),
+      CompiledFragment.Builder(
+      typeCondition = "File",
+      possibleTypes = listOf("File")
+    ).selections(FileFragmentSelections.root).build()
       )
 
-  private val __operations: List<n_2>
+  private val __operations: List<CompiledSelection>
       = listOf(
-      h_2("__typename", j_2.b(j_2.a),
-      null, emptyList(), emptyList(), emptyList()),
-      i_2("Operation", listOf("Operation"),
-      emptyList(), OperationFragmentSelections.root)
+      CompiledField.Builder(
+      name = "__typename",
+      type = CompiledStringType.notNull()
+    ).build(),
+      CompiledFragment.Builder(
+      typeCondition = "Operation",
+      possibleTypes = listOf("Operation")
+    ).selections(OperationFragmentSelections.root).build()
       )
 
-  private val __root: List<n_2> = listOf(
-      h_2("id", j_2.b(j_2.d), null,
-      emptyList(), emptyList(), emptyList()),
-      h_2("file", j_2.b(File.type), null,
-      emptyList(), emptyList(), __file),
-      h_2("operations", j_2.b(j_2.a(Operation.type)), null, emptyList(), emptyList(), __operations)
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "id",
+      type = CompiledIDType.notNull()
+    ).build(),
+      CompiledField.Builder(
+      name = "file",
+      type = File.type.notNull()
+    ).selections(__file).build(),
+      CompiledField.Builder(
+      name = "operations",
+      type = Operation.type.list().notNull()
+    ).selections(__operations).build()
       )
 
-  public val root: List<n_2>
+  public val root: List<CompiledSelection>
     get() = __root
 }

@@ -8,7 +8,7 @@ enum class FileType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: com.apollographql.apollo.api.EnumType = com.apollographql.apollo.api.EnumType("FileType", listOf("VIDEO", "AUDIO"))
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("FileType", listOf("VIDEO", "AUDIO"))
 
     /**
      * Exact, case-sensitive match; any unmatched raw value yields UNKNOWN__ instead of throwing.

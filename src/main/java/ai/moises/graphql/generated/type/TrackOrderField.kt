@@ -17,7 +17,7 @@ enum class TrackOrderField(
     /**
      * The known-values list leaves out UNKNOWN__, which only fromRawValue returns.
      */
-    val type: com.apollographql.apollo.api.EnumType = com.apollographql.apollo.api.EnumType("TrackOrderField", listOf("RECENT", "PLAYED", "ARTIST", "TITLE", "GENRE", "BPM", "KEY", "DURATION"))
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("TrackOrderField", listOf("RECENT", "PLAYED", "ARTIST", "TITLE", "GENRE", "BPM", "KEY", "DURATION"))
 
     /**
      * Exact, case-sensitive match; unmatched strings, including empty ones, fall back to

@@ -1,11 +1,11 @@
 package ai.moises.graphql.type.adapter
 
 import ai.moises.graphql.type.FileInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object FileInput_InputAdapter : Adapter<FileInput> {
   override fun toJson(
@@ -17,11 +17,11 @@ object FileInput_InputAdapter : Adapter<FileInput> {
     writer.name("provider")
     FileProvider_ResponseAdapter.toJson(writer, customScalarAdapters, `value`.provider)
     writer.name("input")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.input)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.input)
     writer.name("tempLocation")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.tempLocation)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.tempLocation)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
   }
 
   /**

@@ -1,10 +1,10 @@
 package ai.moises.graphql.type.adapter
 
 import ai.moises.graphql.type.FileProvider
-import api.Adapter
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FileProvider_ResponseAdapter : Adapter<FileProvider> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FileProvider {

@@ -2,12 +2,13 @@ package ai.moises.graphql.type.adapter
 
 import ai.moises.graphql.type.JSONObject
 import ai.moises.graphql.type.OperationInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 object OperationInput_InputAdapter : Adapter<OperationInput> {
   override fun toJson(
@@ -21,7 +22,7 @@ object OperationInput_InputAdapter : Adapter<OperationInput> {
     if (`value`.params is Optional.Present) {
       writer.name("params")
       // params goes through whatever adapter is registered for the JSONObject scalar.
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(JSONObject.type))).toJson(writer,
+      customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JSONObject.type).nullable().present().toJson(writer,
           customScalarAdapters, `value`.params)
     }
   }

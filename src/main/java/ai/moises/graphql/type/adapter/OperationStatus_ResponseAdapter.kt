@@ -1,10 +1,10 @@
 package ai.moises.graphql.type.adapter
 
 import ai.moises.graphql.type.OperationStatus
-import api.Adapter
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OperationStatus_ResponseAdapter : Adapter<OperationStatus> {
   override fun toJson(

@@ -1,12 +1,15 @@
 package ai.moises.graphql.type.adapter
 
 import ai.moises.graphql.type.UserInstrumentsInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 
 object UserInstrumentsInput_InputAdapter : Adapter<UserInstrumentsInput> {
   override fun toJson(
@@ -17,11 +20,11 @@ object UserInstrumentsInput_InputAdapter : Adapter<UserInstrumentsInput> {
     // Only Present fields are written, so unset fields are omitted rather than sent as null.
     if (`value`.skillLevel is Optional.Present) {
       writer.name("skillLevel")
-      Adapters.present(Adapters.j).toJson(writer, customScalarAdapters, `value`.skillLevel)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, `value`.skillLevel)
     }
     if (`value`.instrumentId is Optional.Present) {
       writer.name("instrumentId")
-      Adapters.present(Adapters.i).toJson(writer, customScalarAdapters, `value`.instrumentId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.instrumentId)
     }
   }
 

@@ -1,12 +1,14 @@
 package ai.moises.graphql.type.adapter
 
 import ai.moises.graphql.type.UserPrefCommInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object UserPrefCommInput_InputAdapter : Adapter<UserPrefCommInput> {
   override fun toJson(
@@ -18,12 +20,12 @@ object UserPrefCommInput_InputAdapter : Adapter<UserPrefCommInput> {
     if (`value`.activity is Optional.Present) {
       writer.name("activity")
       // obj wraps the nested adapter's fields in their own JSON object.
-      Adapters.present(Adapters.nullable(Adapters.obj(UserPrefCommActivityInput_InputAdapter)))
+      UserPrefCommActivityInput_InputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, `value`.activity)
     }
     if (`value`.updates is Optional.Present) {
       writer.name("updates")
-      Adapters.present(Adapters.nullable(Adapters.obj(UserPrefCommUpdatesInput_InputAdapter)))
+      UserPrefCommUpdatesInput_InputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, `value`.updates)
     }
   }

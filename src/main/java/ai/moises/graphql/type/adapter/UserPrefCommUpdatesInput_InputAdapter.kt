@@ -1,12 +1,13 @@
 package ai.moises.graphql.type.adapter
 
 import ai.moises.graphql.type.UserPrefCommUpdatesInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.present
 
 object UserPrefCommUpdatesInput_InputAdapter : Adapter<UserPrefCommUpdatesInput> {
   override fun toJson(
@@ -17,11 +18,11 @@ object UserPrefCommUpdatesInput_InputAdapter : Adapter<UserPrefCommUpdatesInput>
     // Each flag is written only when Present, so an all-Absent value writes no fields.
     if (`value`.push is Optional.Present) {
       writer.name("push")
-      Adapters.present(Adapters.k).toJson(writer, customScalarAdapters, `value`.push)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `value`.push)
     }
     if (`value`.email is Optional.Present) {
       writer.name("email")
-      Adapters.present(Adapters.k).toJson(writer, customScalarAdapters, `value`.email)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `value`.email)
     }
   }
 

@@ -1,12 +1,14 @@
 package ai.moises.graphql.type.adapter
 
 import ai.moises.graphql.type.UserPrefInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object UserPrefInput_InputAdapter : Adapter<UserPrefInput> {
   override fun toJson(
@@ -18,7 +20,7 @@ object UserPrefInput_InputAdapter : Adapter<UserPrefInput> {
     if (`value`.communication is Optional.Present) {
       writer.name("communication")
       // Nests through UserPrefCommInput_InputAdapter, which applies the same Present check.
-      Adapters.present(Adapters.nullable(Adapters.obj(UserPrefCommInput_InputAdapter)))
+      UserPrefCommInput_InputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, `value`.communication)
     }
   }

@@ -2,7 +2,7 @@ package ai.moises.data.service.remote.instrumentskill
 
 import ai.moises.data.datamapper.InstrumentSkillMapper
 import ai.moises.data.model.InstrumentSkill
-import ai.moises.graphql.generated.UserInstrumentsQuery
+import ai.moises.graphql.UserInstrumentsQuery
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 

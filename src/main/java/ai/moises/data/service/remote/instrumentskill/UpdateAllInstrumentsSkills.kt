@@ -3,7 +3,7 @@ package ai.moises.data.service.remote.instrumentskill
 import ai.moises.data.datamapper.InstrumentSkillInputMapper
 import ai.moises.data.model.InstrumentSkill
 import ai.moises.exception.UpdateInstrumentsSkillErrorException
-import ai.moises.graphql.generated.UpdateInstrumentsSkillsMutation
+import ai.moises.graphql.UpdateInstrumentsSkillsMutation
 
 internal suspend fun InstrumentSkillRemoteServiceImpl.updateAllInstrumentsSkills(
     instrumentsSkills: List<InstrumentSkill>
