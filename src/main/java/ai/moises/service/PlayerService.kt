@@ -6,10 +6,9 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Build
 import android.os.IBinder
-import mediasession.PlayerMediaSession
-import notification.PlayerNotification
-import services.BasePlayerService
-import services.PlayerBinder
+import ai.moises.service.mediasession.PlayerMediaSession
+import ai.moises.service.notification.PlayerNotification
+import kotlinx.coroutines.cancel
 
 /**
  * Player Service
@@ -22,7 +21,8 @@ class PlayerService : BasePlayerService()  {
     lateinit var mediaSessionCompat: PlayerMediaSession
     var playerNotification: PlayerNotification? = null
 
-    override fun onBind(intent: Intent?): IBinder? {
+    override fun onBind(intent: Intent): IBinder? {
+        super.onBind(intent)
         return binder
     }
 
@@ -72,7 +72,7 @@ class PlayerService : BasePlayerService()  {
                 mediaController.unregisterCallback(mediaControllerCallback)
                 // If cancel throws, unregisterReceiver is skipped. Both calls share one catch.
                 try {
-                    notificationManager.b.cancel(null, 1123123)
+                    notificationManager.cancel(null, 1123123)
                     context.unregisterReceiver(this)
                 } catch (e: IllegalArgumentException) {
                     // the receiver was not registered
@@ -82,7 +82,7 @@ class PlayerService : BasePlayerService()  {
         // Throws if the session was never assigned, before the foreground flag is reset.
         mediaSessionCompat.run {
             reference?.clear()
-            fo.a_2.h(scope.z0())
+            scope.cancel()
             release()
         }
         isForegroundStarted = false

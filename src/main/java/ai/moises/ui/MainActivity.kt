@@ -24,13 +24,13 @@ import ai.moises.events.AudioEngineEvents
 import ai.moises.events.ForegroundStateEvents
 import ai.moises.events.TaskEvents
 import ai.moises.events.UserEvents
-import ai.moises.extension.childFragmentManagerOrNull
+import ai.moises.data.model.enableEdgeToEdge
+import ai.moises.data.model.extractFirstUrl
+import ai.moises.data.model.getChildFragmentManagerSafe
 import ai.moises.extension.clearBackStack
 import ai.moises.extension.composeContentView
-import ai.moises.extension.configureWindow
 import ai.moises.extension.containsFragment
 import ai.moises.extension.doWhenResumed
-import ai.moises.extension.getFirstUrl
 import ai.moises.extension.hasNoFragments
 import ai.moises.extension.isInBackStack
 import ai.moises.extension.observeOnce
@@ -101,8 +101,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     val viewModel: MainActivityViewModel by viewModels()
     @Inject
@@ -134,6 +134,8 @@ class MainActivity : AppCompatActivity() {
     private var verifyEmailDialog: VerifyEmailDialogFragment? = null
 
     private var bannerReference: WeakReference<Banner>? = null
+
+    private val authStateObserver = AuthStateObserver(this)
 
     fun showPremiumGate(source: PurchaseSource) {
         val fragment = PremiumGateFragment().apply { arguments = bundleOf("arg_purchase_source" to source) }
@@ -287,7 +289,7 @@ class MainActivity : AppCompatActivity() {
         DeviceStorageAlert.title = getString(R.string.device_storage_title)
         DeviceStorageAlert.description = getString(R.string.device_storage_description)
         ForegroundStateEvents.bus.register(DeviceStorageAlert.listener)
-        configureWindow()
+        enableEdgeToEdge()
         setupFirebaseAuthStateListener()
         viewModel.notificationEvent.observe(this, MainActivityObserver(this, 5))
         viewModel.userLiveData.observe(this, MainActivityObserver(this, 3))
@@ -319,7 +321,7 @@ class MainActivity : AppCompatActivity() {
                 AnalyticsManager.track(OnboardingEvent.PagesViewTime(timeList))
             }
             PreferencesManager.instance?.let { preferences ->
-                preferences.sharedPreferences.edit { putBoolean("WELCOME_ONBOARDING_SHOWED", true) }
+                preferences.sharedPreferences.edit { putBoolean("NEED_SHOW_WELCOME_ONBOARDING", false) }
             }
             viewModel.updateOnboardingUserProperty()
             // Auth routing runs again now that onboarding is finished, so the user moves on to
@@ -353,6 +355,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         UrlHandlerRegistry.removeHandler(urlHandler)
+        Firebase.auth.removeAuthStateListener(authStateObserver)
         SessionHolder.current?.release()
 
         ActivityLaunchers.current?.destroy()
@@ -395,7 +398,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 intent.type?.startsWith("text/") == true -> {
                     intent.getStringExtra(Intent.EXTRA_TEXT)?.let { text ->
-                        val url = text.getFirstUrl().takeIf { it.isNotEmpty() }
+                        val url = text.extractFirstUrl().takeIf { it.isNotEmpty() }
                         url?.let { viewModel.sharedUrl.value = it }
                         // The extra is removed even when no URL was found, so handling the same
                         // intent again imports nothing.
@@ -457,7 +460,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupFirebaseAuthStateListener() {
-        Firebase.auth.addAuthStateListener(AuthStateObserver(this))
+        Firebase.auth.addAuthStateListener(authStateObserver)
     }
 
     fun getCurrentFragment(): Fragment? {
@@ -627,7 +630,7 @@ class MainActivity : AppCompatActivity() {
                     .findFragmentByTag("ai.moises.ui.home.HomeFragment") as? HomeFragment
                 if (homeFragment != null) {
                     // Dismiss the tooltip shown on the home screen before covering it
-                    val tooltipHostFragment = homeFragment.childFragmentManagerOrNull()
+                    val tooltipHostFragment = homeFragment.getChildFragmentManagerSafe()
                         ?.fragments
                         ?.firstOrNull { it is TooltipHostFragment }
                         ?.takeIf { it.isAdded } as? TooltipHostFragment

@@ -6,7 +6,6 @@ import android.net.NetworkRequest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import de.NetworkState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,14 +38,14 @@ class ConnectivityManager(context: Context) : LifecycleObserver {
         /**
          * Shared by every instance, so the state is process-wide.
          */
-        val networkState = MutableStateFlow(NetworkState.IDLE)
+        val networkState = MutableStateFlow(ConnectivityState.IDLE)
 
-        val networkStateFlow: StateFlow<NetworkState> = networkState.asStateFlow()
+        val networkStateFlow: StateFlow<ConnectivityState> = networkState.asStateFlow()
 
         fun isConnected(): Boolean {
             // A StateFlow's replay cache holds just its current value, so this reads that value.
             // IDLE counts as not connected.
-            return networkState.replayCache.lastOrNull() == NetworkState.AVAILABLE
+            return networkState.replayCache.lastOrNull() == ConnectivityState.AVAILABLE
         }
     }
 }

@@ -1,0 +1,17 @@
+package ai.moises.analytics
+
+import android.util.Log
+
+/** When the player was last opened (elapsed realtime), for the player opening time. */
+var sinceOpeningPlayerTime: Long = 0L
+
+/** Sends the app's analytics events; here they go to the log. */
+object AnalyticsManager {
+    fun track(event: AnalyticsEvent) {
+        Log.i("Analytics", "${event.getEventName()} ${event.getParameters()}")
+    }
+
+    fun setUserProperty(name: String, value: String) {
+        Log.i("Analytics", "user property $name=$value")
+    }
+}

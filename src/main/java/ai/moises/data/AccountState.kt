@@ -1,0 +1,9 @@
+package ai.moises.data
+
+/** Whether the signed-in user's account data has been loaded from the backend. */
+enum class AccountState {
+    NotSynced,
+    Syncing,
+    Synced,
+    Failed
+}

@@ -1,0 +1,62 @@
+package ai.moises.ui
+
+import ai.moises.events.EventListener
+import ai.moises.ui.common.banner.Banner
+import ai.moises.ui.common.banner.BannerManager
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+/** Shows in-app banners at the top of MainActivity; a tap closes them. */
+class NotificationBannerHandler(private val activity: MainActivity) : BannerManager.Callback {
+    val subscriptions = mutableListOf<BannerManager.CallbackSubscription>()
+
+    override fun showBanner(banner: Banner) {
+        val container = activity.viewBinding.snackBarContainer
+        val view = TextView(activity, null, 0, banner.styleRes).apply {
+            text = "${banner.title}\n${banner.message}"
+            setPadding(48, 32, 48, 32)
+            setOnClickListener {
+                container.removeView(this)
+                BannerManager.dismiss()
+            }
+        }
+        container.addView(view, CoordinatorLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.TOP })
+    }
+}
+
+/** Errors of the audio engine are shown as errors. */
+class AudioEngineEventHandler(private val activity: MainActivity) : EventListener<Any> {
+    override fun onEvent(event: Any) {
+        if (event is Exception) activity.handleError(event)
+    }
+}
+
+/** Task errors are shown as errors. */
+class TaskEventHandler(private val activity: MainActivity) : EventListener<Any> {
+    override fun onEvent(event: Any) {
+        if (event is Exception) activity.handleError(event)
+    }
+}
+
+/** User errors are shown as errors. */
+class UserEventHandler(private val activity: MainActivity) : EventListener<Any> {
+    override fun onEvent(event: Any) {
+        if (event is Exception) activity.handleError(event)
+    }
+}
+
+/** App errors are shown as errors. */
+class AppEventHandler(private val activity: MainActivity) : EventListener<Any> {
+    override fun onEvent(event: Any) {
+        if (event is Exception) activity.handleError(event)
+    }
+}
+
+/** Whether home is the screen in the foreground. */
+class ForegroundStateHandler(private val activity: MainActivity) : EventListener<Any> {
+    var isActive = false
+
+    override fun onEvent(event: Any) = Unit
+}

@@ -1,0 +1,86 @@
+package ai.moises.ui
+
+import ai.moises.analytics.AnalyticsManager
+import ai.moises.analytics.AppStartTrace
+import ai.moises.data.AccountState
+import ai.moises.data.model.Playlist
+import ai.moises.data.model.PurchaseSource
+import ai.moises.data.model.User
+import ai.moises.data.preferences.PreferencesManager
+import ai.moises.data.task.TaskCreation
+import ai.moises.data.task.TaskRefresher
+import ai.moises.data.user.UserRepository
+import ai.moises.domain.TaskCreationValidator
+import ai.moises.player.PlayerServiceConnection
+import android.app.Activity
+import android.net.Uri
+import androidx.annotation.StyleRes
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class MainActivityViewModel @Inject constructor(
+    private val userRepository: UserRepository,
+    val playerServiceConnection: PlayerServiceConnection,
+    val taskRefresher: TaskRefresher,
+    val taskCreationValidator: TaskCreationValidator,
+) : ViewModel() {
+
+    /** An in-app notification to show as a banner. */
+    data class Notification(val title: String, val message: String, @StyleRes val styleRes: Int)
+
+    val appStartTrace = AppStartTrace()
+    val userLiveData: LiveData<User?> = userRepository.user.asLiveData()
+    val accountState: LiveData<AccountState> = userRepository.accountState.asLiveData()
+    val buyLink: LiveData<String?> = MutableLiveData(null)
+
+    val errorEvent = MutableLiveData<Exception>()
+    val deepLinkEvent = MutableLiveData<Any>()
+    val navigationEvent = MutableLiveData<Any>()
+    val notificationEvent = MutableLiveData<Notification>()
+
+    val temporaryFile = MutableLiveData<File?>()
+    val sharedFile = MutableLiveData<File?>()
+    val sharedUrl = MutableLiveData<String?>()
+    val selectedPlaylist = MutableLiveData<Playlist?>()
+
+    /** Loads the signed-in user's account from the backend. */
+    fun fetchUserData() {
+        viewModelScope.launch {
+            try {
+                userRepository.fetchUser()
+            } catch (e: Exception) {
+                errorEvent.value = e
+            }
+        }
+    }
+
+    fun refreshUserData() = fetchUserData()
+
+    /** Tells analytics whether the user has seen the welcome onboarding. */
+    fun updateOnboardingUserProperty() {
+        val seen = PreferencesManager.instance?.sharedPreferences?.getBoolean("NEED_SHOW_WELCOME_ONBOARDING", true) == false
+        AnalyticsManager.setUserProperty("welcome_onboarding_seen", seen.toString())
+    }
+
+    fun isCurrentTask(task: ai.moises.data.task.PlayableTask): Boolean = playerServiceConnection.currentTask?.id == task.id
+
+    fun checkPurchaseEligibility(): Flow<Boolean> = flowOf(userRepository.user.value != null)
+
+    fun startCheckout(activity: Activity, source: PurchaseSource) = Unit
+
+    fun checkUri(uri: Uri) = Unit
+
+    suspend fun importSharedFile(uri: Uri, mimeType: String?) = Unit
+
+    fun submitTask(task: TaskCreation.Submission, fragmentTag: String?, isPremiumAvailable: Boolean) = Unit
+}

@@ -1,0 +1,166 @@
+package ai.moises.dev
+
+import ai.moises.stub.BackendServer
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import java.io.File
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app in its host (Robolectric) and prints what the screen shows. Not a test.
+ * tools/start [--user ID,NAME,EMAIL] [--action A] [--type MIME] [--data URI] [--text TEXT]
+ *             [--stream FILE] [--tap TEXT]... [--restart] [--png FILE] [--tree true]
+ * --user signs in as that account (the sign-in stand-in) and gives it to the backend stand-in,
+ * which runs on this machine at the graphql_server_url setting; without it the app starts signed out.
+ * --tap clicks the view showing TEXT, in order; --restart then finishes the activity and starts the
+ * app again in the same process (its preferences kept). The screen is printed after each step.
+ */
+object Start {
+    private val single = setOf("user", "action", "type", "data", "text", "stream", "png", "tree")
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        var i = 0
+        val steps = mutableListOf<String>()
+        while (i < args.size) {
+            val key = args[i].removePrefix("--")
+            when {
+                key == "restart" -> { steps += "restart"; i++ }
+                key == "tap" && i + 1 < args.size -> { steps += "tap:" + args[i + 1]; i += 2 }
+                key in single && i + 1 < args.size -> { System.setProperty("start.$key", args[i + 1]); i += 2 }
+                else -> { System.err.println("usage: see tools/start"); exitProcess(2) }
+            }
+        }
+        System.setProperty("start.steps", steps.joinToString("\u0000"))
+        System.setProperty("robolectric.usePreinstrumentedJars", System.getProperty("robolectric.usePreinstrumentedJars") ?: "false")
+        val backend = BackendServer(backendPort()).start()
+        System.getProperty("start.user")?.let { backend.signIn(account(it)) }
+        val result = JUnitCore().run(StartScenario::class.java)
+        backend.stop()
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    /** The port of the graphql_server_url setting. */
+    private fun backendPort(): Int {
+        val strings = File("src/main/res/values/strings.xml").readText()
+        val url = Regex("""name="graphql_server_url"[^>]*>([^<]+)<""").find(strings)!!.groupValues[1]
+        return java.net.URI(url).port
+    }
+
+    /** ID,NAME,EMAIL as the backend's user. */
+    fun account(spec: String): JSONObject {
+        val (id, name, email) = (spec.split(",") + listOf("", "")).map { it.trim() }
+        return JSONObject().put("id", id).put("name", name.ifEmpty { null }).put("email", email.ifEmpty { null })
+            .put("emailVerified", true)
+            .put("subscription", JSONObject().put("isPremium", false).put("availableCredits", 3))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartScenario {
+    @Test
+    fun start() {
+        System.getProperty("start.user")?.let { spec ->
+            val (id, name, email) = (spec.split(",") + listOf("", "")).map { it.trim() }
+            FirebaseAuth.getInstance().signIn(FirebaseUser(id, email.ifEmpty { null }, name.ifEmpty { null }))
+        }
+        var controller = launch()
+        print(controller.get(), "start")
+        System.getProperty("start.steps").orEmpty().split("\u0000").filter { it.isNotEmpty() }.forEach { step ->
+            if (step == "restart") {
+                controller.pause().stop().destroy()
+                controller = launch()
+            } else {
+                val label = step.removePrefix("tap:")
+                val view = find(controller.get().window.decorView, label) ?: error("nothing on screen shows \"$label\"")
+                view.performClick()
+            }
+            idle(controller.get())
+            print(controller.get(), step)
+        }
+        screenshot(controller.get())
+    }
+
+    private fun launch(): ActivityController<Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
+        System.getProperty("start.action")?.let { intent.action = it; intent.categories?.clear() }
+        val data = System.getProperty("start.data")?.let(Uri::parse)
+        val type = System.getProperty("start.type")
+        when {
+            data != null && type != null -> intent.setDataAndType(data, type)
+            data != null -> intent.data = data
+            type != null -> intent.type = type
+        }
+        System.getProperty("start.text")?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
+        System.getProperty("start.stream")?.let { intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(it).absoluteFile)) }
+        println("intent: $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().also { idle(it.get()) }
+    }
+
+    /** Runs the main looper until the app is idle, waiting for its background work (network) too. */
+    private fun idle(activity: Activity) {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun print(activity: Activity, step: String) {
+        println("== after $step")
+        println("activity: ${activity.javaClass.name}")
+        val top = (activity as? FragmentActivity)?.let { Screen.topFragment(it.supportFragmentManager) }
+        println("top fragment: ${top?.javaClass?.name}")
+        println("texts:")
+        Screen.texts(activity.window.decorView).forEach { println("  " + it.replace("\n", "\n  ")) }
+        if (System.getProperty("start.tree") == "true") { println("views:"); Screen.tree(activity.window.decorView).forEach { println("  $it") } }
+    }
+
+    private fun screenshot(activity: Activity) {
+        val png = File(System.getProperty("start.png") ?: "target/start.png")
+        try {
+            val decor = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            png.parentFile?.mkdirs()
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${png.path} (${bitmap.width}x${bitmap.height})")
+        } catch (e: Throwable) {
+            println("screenshot failed: $e")
+        }
+    }
+}

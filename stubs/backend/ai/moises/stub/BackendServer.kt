@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the app's GraphQL backend, which cannot be had here: a small HTTP server on this
+ * machine that keeps real state (the accounts it was given) and answers the operations the built
+ * jobs run. The app reaches it through the graphql_server_url setting. It has no sign-in of its own:
+ * it answers for the account that is signed in (see signIn).
+ */
+package ai.moises.stub
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.InetSocketAddress
+
+class BackendServer(port: Int) {
+    private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
+    private val accounts = mutableMapOf<String, JSONObject>()
+    private var signedIn: String? = null
+
+    init {
+        server.createContext("/graphql", ::handle)
+    }
+
+    fun start() = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    /** Adds an account (as UserDetailsQuery gives a user: id, name, email...) and answers for it from now on. */
+    @Synchronized
+    fun signIn(account: JSONObject) {
+        accounts[account.getString("id")] = account
+        signedIn = account.getString("id")
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val (status, body) = try {
+            val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
+            200 to answer(request.optString("operationName"), request.optJSONObject("variables") ?: JSONObject())
+        } catch (e: Exception) {
+            400 to JSONObject().put("errors", JSONArray().put(JSONObject().put("message", e.message ?: e.toString())))
+        }
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    @Synchronized
+    private fun answer(operation: String, variables: JSONObject): JSONObject {
+        val account = signedIn?.let(accounts::get) ?: return error("Not signed in")
+        return when (operation) {
+            "UserDetailsQuery" -> JSONObject().put("data", JSONObject().put("user", account))
+            else -> error("Unknown operation $operation")
+        }
+    }
+
+    private fun error(message: String) =
+        JSONObject().put("data", JSONObject.NULL).put("errors", JSONArray().put(JSONObject().put("message", message)))
+}
