@@ -15,6 +15,7 @@ import java.net.InetSocketAddress
 class BackendServer(port: Int) {
     private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val accounts = mutableMapOf<String, JSONObject>()
+    private val tasks = mutableMapOf<String, MutableMap<String, JSONObject>>()
     private var signedIn: String? = null
 
     init {
@@ -32,6 +33,15 @@ class BackendServer(port: Int) {
         signedIn = account.getString("id")
     }
 
+    /** Adds a processed task (its id and file name) to the signed-in account. */
+    @Synchronized
+    fun addTask(id: String, fileName: String) {
+        val account = signedIn ?: throw IllegalStateException("Not signed in")
+        tasks.getOrPut(account) { mutableMapOf() }[id] = JSONObject().put("__typename", "Task").put("id", id)
+            .put("file", JSONObject().put("__typename", "File").put("name", fileName))
+            .put("operations", JSONArray())
+    }
+
     private fun handle(exchange: HttpExchange) {
         val (status, body) = try {
             val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
@@ -47,13 +57,16 @@ class BackendServer(port: Int) {
 
     @Synchronized
     private fun answer(operation: String, variables: JSONObject): JSONObject {
-        val account = signedIn?.let(accounts::get) ?: return error("Not signed in")
+        val account = signedIn?.let(accounts::get) ?: return graphQLError("Not signed in")
         return when (operation) {
             "UserDetailsQuery" -> JSONObject().put("data", JSONObject().put("user", account))
-            else -> error("Unknown operation $operation")
+            "TaskQuery" -> tasks[signedIn]?.get(variables.getString("id"))
+                ?.let { JSONObject().put("data", JSONObject().put("task", it)) }
+                ?: graphQLError("Task not found")
+            else -> graphQLError("Unknown operation $operation")
         }
     }
 
-    private fun error(message: String) =
+    private fun graphQLError(message: String) =
         JSONObject().put("data", JSONObject.NULL).put("errors", JSONArray().put(JSONObject().put("message", message)))
 }

@@ -11,7 +11,10 @@ object AppEvents { val bus = EventBus<Any>() }
 
 object AudioEngineEvents { val bus = EventBus<Any>() }
 
-object ForegroundStateEvents { val bus = EventBus<Any>() }
+/** The app came to the foreground, or left it. */
+data class ForegroundStateEvent(val isForeground: Boolean)
+
+object ForegroundStateEvents { val bus = EventBus<ForegroundStateEvent>() }
 
 object TaskEvents { val bus = EventBus<Any>() }
 

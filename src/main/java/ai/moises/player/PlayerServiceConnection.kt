@@ -1,12 +1,20 @@
 package ai.moises.player
 
 import ai.moises.data.task.PlayableTask
+import ai.moises.service.PlayerService
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/** The app's side of the player: which task is loaded and whether it plays. */
+/**
+ * The app's side of the player: which task is loaded and whether it plays. Playing keeps the player
+ * service in the foreground, with its notification.
+ */
 @Singleton
-class PlayerServiceConnection @Inject constructor() {
+class PlayerServiceConnection @Inject constructor(@ApplicationContext private val context: Context) {
     var currentTask: PlayableTask? = null
         private set
     private var playing = false
@@ -17,6 +25,7 @@ class PlayerServiceConnection @Inject constructor() {
     fun play(task: PlayableTask) {
         currentTask = task
         playing = true
+        ContextCompat.startForegroundService(context, Intent(context, PlayerService::class.java).setAction("START_FOREGROUND_ACTION"))
     }
 
     fun pause() {

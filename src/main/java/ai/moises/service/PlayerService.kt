@@ -21,6 +21,11 @@ class PlayerService : BasePlayerService()  {
     lateinit var mediaSessionCompat: PlayerMediaSession
     var playerNotification: PlayerNotification? = null
 
+    override fun onCreate() {
+        super.onCreate()
+        mediaSessionCompat = PlayerMediaSession(this)
+    }
+
     override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
         return binder

@@ -513,7 +513,6 @@ class MainActivity : Hilt_MainActivity() {
                 shouldClosePlayer = true
                 shouldOpen = true
             } else {
-                popAllFragments()
                 // Flags 0 pops entries above the mixer host entry but keeps that entry itself.
                 supportFragmentManager.popBackStack("ai.moises.ui.mixerhost.MixerHostFragment", 0)
                 shouldClosePlayer = false

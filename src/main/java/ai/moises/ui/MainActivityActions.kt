@@ -2,6 +2,8 @@ package ai.moises.ui
 
 import ai.moises.data.model.PurchaseSource
 import ai.moises.data.task.TaskCreation
+import ai.moises.events.ForegroundStateEvent
+import ai.moises.events.ForegroundStateEvents
 import ai.moises.extension.ViewBottomSheet
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +18,12 @@ class AuthStateObserver(private val activity: MainActivity) : FirebaseAuth.AuthS
     override fun onAuthStateChanged(auth: FirebaseAuth) = activity.handleAuthState(auth)
 }
 
-/** Runs once MainActivity is first resumed: whether home shows is known from then on. */
+/** Runs once MainActivity is first resumed: the app is in the foreground. */
 class ResumedSetupAction(private val activity: MainActivity) : () -> Unit {
-    override fun invoke() = activity.updateHomeNavigationState()
+    override fun invoke() {
+        activity.updateHomeNavigationState()
+        ForegroundStateEvents.bus.post(ForegroundStateEvent(isForeground = true))
+    }
 }
 
 /** A resumed fragment may change whether home is on screen. */

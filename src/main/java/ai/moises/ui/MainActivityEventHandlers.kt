@@ -1,6 +1,7 @@
 package ai.moises.ui
 
 import ai.moises.events.EventListener
+import ai.moises.events.ForegroundStateEvent
 import ai.moises.ui.common.banner.Banner
 import ai.moises.ui.common.banner.BannerManager
 import android.view.Gravity
@@ -54,9 +55,11 @@ class AppEventHandler(private val activity: MainActivity) : EventListener<Any> {
     }
 }
 
-/** Whether home is the screen in the foreground. */
-class ForegroundStateHandler(private val activity: MainActivity) : EventListener<Any> {
+/** Whether home is the screen in the foreground: not once the app has left the foreground. */
+class ForegroundStateHandler(private val activity: MainActivity) : EventListener<ForegroundStateEvent> {
     var isActive = false
 
-    override fun onEvent(event: Any) = Unit
+    override fun onEvent(event: ForegroundStateEvent) {
+        if (event.isForeground) activity.updateHomeNavigationState() else isActive = false
+    }
 }

@@ -7,13 +7,16 @@ import ai.moises.data.model.Playlist
 import ai.moises.data.model.PurchaseSource
 import ai.moises.data.model.User
 import ai.moises.data.preferences.PreferencesManager
+import ai.moises.data.task.PlayableTask
 import ai.moises.data.task.TaskCreation
 import ai.moises.data.task.TaskRefresher
 import ai.moises.data.user.UserRepository
 import ai.moises.domain.TaskCreationValidator
+import ai.moises.graphql.TaskQuery
 import ai.moises.player.PlayerServiceConnection
 import android.app.Activity
 import android.net.Uri
+import com.apollographql.apollo3.ApolloClient
 import androidx.annotation.StyleRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -30,6 +33,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
     private val userRepository: UserRepository,
+    private val apolloClient: ApolloClient,
     val playerServiceConnection: PlayerServiceConnection,
     val taskRefresher: TaskRefresher,
     val taskCreationValidator: TaskCreationValidator,
@@ -72,13 +76,32 @@ class MainActivityViewModel @Inject constructor(
         AnalyticsManager.setUserProperty("welcome_onboarding_seen", seen.toString())
     }
 
-    fun isCurrentTask(task: ai.moises.data.task.PlayableTask): Boolean = playerServiceConnection.currentTask?.id == task.id
+    fun isCurrentTask(task: PlayableTask): Boolean = playerServiceConnection.currentTask?.id == task.id
 
     fun checkPurchaseEligibility(): Flow<Boolean> = flowOf(userRepository.user.value != null)
 
     fun startCheckout(activity: Activity, source: PurchaseSource) = Unit
 
-    fun checkUri(uri: Uri) = Unit
+    /**
+     * Follows a deep link: `…/task/ID` opens that task's mixer, `…/playlist/ID[?name=NAME]` that
+     * playlist, and any other web link opens as a page.
+     */
+    fun checkUri(uri: Uri) {
+        val segments = listOfNotNull(uri.host) + uri.pathSegments
+        val (kind, id) = segments.takeLast(2).let { if (it.size == 2) it[0] to it[1] else "" to "" }
+        when (kind) {
+            "task" -> viewModelScope.launch {
+                try {
+                    val task = apolloClient.query(TaskQuery(id)).execute().dataAssertNoErrors.task.taskFragment
+                    deepLinkEvent.value = PlayableTask(task.id, task.file.fileFragment.name)
+                } catch (e: Exception) {
+                    errorEvent.value = e
+                }
+            }
+            "playlist" -> deepLinkEvent.value = Playlist(id, uri.getQueryParameter("name") ?: id)
+            else -> if (uri.scheme == "http" || uri.scheme == "https") deepLinkEvent.value = uri.toString()
+        }
+    }
 
     suspend fun importSharedFile(uri: Uri, mimeType: String?) = Unit
 

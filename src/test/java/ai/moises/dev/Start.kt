@@ -29,15 +29,17 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the app in its host (Robolectric) and prints what the screen shows. Not a test.
- * tools/start [--user ID,NAME,EMAIL] [--action A] [--type MIME] [--data URI] [--text TEXT]
+ * tools/start [--user ID,NAME,EMAIL] [--task ID,FILE_NAME] [--offline true] [--action A] [--type MIME] [--data URI] [--text TEXT]
  *             [--stream FILE] [--tap TEXT]... [--restart] [--png FILE] [--tree true]
  * --user signs in as that account (the sign-in stand-in) and gives it to the backend stand-in,
  * which runs on this machine at the graphql_server_url setting; without it the app starts signed out.
+ * --task adds a processed task to that account in the backend stand-in. The network is up unless
+ * --offline true.
  * --tap clicks the view showing TEXT, in order; --restart then finishes the activity and starts the
  * app again in the same process (its preferences kept). The screen is printed after each step.
  */
 object Start {
-    private val single = setOf("user", "action", "type", "data", "text", "stream", "png", "tree")
+    private val single = setOf("user", "task", "offline", "action", "type", "data", "text", "stream", "png", "tree")
 
     @JvmStatic
     fun main(args: Array<String>) {
@@ -56,6 +58,7 @@ object Start {
         System.setProperty("robolectric.usePreinstrumentedJars", System.getProperty("robolectric.usePreinstrumentedJars") ?: "false")
         val backend = BackendServer(backendPort()).start()
         System.getProperty("start.user")?.let { backend.signIn(account(it)) }
+        System.getProperty("start.task")?.split(",", limit = 2)?.let { (id, name) -> backend.addTask(id.trim(), name.trim()) }
         val result = JUnitCore().run(StartScenario::class.java)
         backend.stop()
         result.failures.forEach { System.err.println(it.trace) }
@@ -121,7 +124,13 @@ class StartScenario {
         println("intent: $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().also { idle(it.get()) }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        // as Android does for a network callback registered while a network is up
+        if (System.getProperty("start.offline") != "true") {
+            val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork ?: return@forEach) }
+        }
+        return controller.also { idle(it.get()) }
     }
 
     /** Runs the main looper until the app is idle, waiting for its background work (network) too. */

@@ -62,10 +62,10 @@ class MainActivityRoutingTest {
             backend.signIn(Start.account("u7,Rui,rui@example.com"))
             FirebaseAuth.getInstance().signIn(FirebaseUser("u7", "rui@example.com"))
             val activity = start()
-            val navigation = activity.top() as NavigationFragment
-            assertTrue(navigation.childFragmentManager.findFragmentByTag("ai.moises.ui.home.HomeFragment") is HomeFragment)
             repeat(100) { if (activity.viewModel.userLiveData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
             assertEquals("Rui", activity.viewModel.userLiveData.value?.name)
+            val navigation = activity.top() as NavigationFragment
+            assertTrue(navigation.childFragmentManager.findFragmentByTag("ai.moises.ui.home.HomeFragment") is HomeFragment)
         } finally {
             backend.stop()
         }

@@ -5,6 +5,7 @@ import ai.moises.service.mediasession.PlayerMediaSession
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -49,7 +50,8 @@ class PlayerNotification(val context: Context, mediaSession: PlayerMediaSession)
             context.getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
         }
-        runCatching { notificationManager.notify(ID, notification) }
+        // a service shows it as its foreground notification
+        if (context is Service) context.startForeground(ID, notification) else runCatching { notificationManager.notify(ID, notification) }
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -1,5 +1,6 @@
 package ai.moises.ui.common
 
+import ai.moises.R
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -13,6 +14,7 @@ fun textScreen(context: Context, texts: List<String>, vararg buttons: Pair<Strin
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         setPadding(48, 96, 48, 48)
+        setBackgroundResource(R.color.colorBackground)
         texts.forEach { addView(TextView(context).apply { text = it; textSize = 18f; setPadding(0, 16, 0, 16) }) }
         buttons.forEach { (label, onClick) -> addView(Button(context).apply { text = label; setOnClickListener { onClick() } }) }
     }
