@@ -63,6 +63,11 @@ class BackendServer(port: Int) {
             "TaskQuery" -> tasks[signedIn]?.get(variables.getString("id"))
                 ?.let { JSONObject().put("data", JSONObject().put("task", it)) }
                 ?: graphQLError("Task not found")
+            "CreateTaskMutation" -> {
+                val id = "task-${tasks[signedIn]?.size ?: 0}"
+                addTask(id, variables.getJSONObject("file").getString("name"))
+                JSONObject().put("data", JSONObject().put("createTask", id))
+            }
             else -> graphQLError("Unknown operation $operation")
         }
     }

@@ -12,10 +12,17 @@ import ai.moises.data.task.TaskCreation
 import ai.moises.data.task.TaskRefresher
 import ai.moises.data.user.UserRepository
 import ai.moises.domain.TaskCreationValidator
+import ai.moises.graphql.CreateTaskMutation
 import ai.moises.graphql.TaskQuery
+import ai.moises.graphql.type.FileInput
+import ai.moises.graphql.type.FileProvider
+import ai.moises.graphql.type.OperationInput
+import ai.moises.graphql.type.OperationName
 import ai.moises.player.PlayerServiceConnection
 import android.app.Activity
+import android.content.Context
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import com.apollographql.apollo3.ApolloClient
 import androidx.annotation.StyleRes
 import androidx.lifecycle.LiveData
@@ -24,16 +31,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val apolloClient: ApolloClient,
+    @ApplicationContext private val context: Context,
     val playerServiceConnection: PlayerServiceConnection,
     val taskRefresher: TaskRefresher,
     val taskCreationValidator: TaskCreationValidator,
@@ -103,7 +114,36 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    suspend fun importSharedFile(uri: Uri, mimeType: String?) = Unit
+    /** Copies a file shared to the app into a temporary file of its own. */
+    suspend fun importSharedFile(uri: Uri, mimeType: String?) {
+        try {
+            val file = withContext(Dispatchers.IO) {
+                val extension = mimeType?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+                val file = File.createTempFile("shared", extension?.let { ".$it" }, context.cacheDir)
+                context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                file
+            }
+            temporaryFile.value?.delete()
+            temporaryFile.value = file
+            sharedFile.value = file
+        } catch (e: Exception) {
+            errorEvent.value = e
+        }
+    }
 
-    fun submitTask(task: TaskCreation.Submission, fragmentTag: String?, isPremiumAvailable: Boolean) = Unit
+    /** Creates the task on the backend, and keeps it refreshed until it is processed. */
+    fun submitTask(task: TaskCreation.Submission, fragmentTag: String?, isPremiumAvailable: Boolean) {
+        viewModelScope.launch {
+            try {
+                val provider = if (task.source.startsWith("http")) FileProvider.URL else FileProvider.FILESYSTEM
+                val mutation = CreateTaskMutation(
+                    FileInput(provider, task.source, task.source, task.name),
+                    task.operations.map { name -> OperationInput(OperationName.values().firstOrNull { it.rawValue == name } ?: OperationName.UNKNOWN__) },
+                )
+                taskRefresher.watch(apolloClient.mutation(mutation).execute().dataAssertNoErrors.createTask.toString())
+            } catch (e: Exception) {
+                errorEvent.value = e
+            }
+        }
+    }
 }

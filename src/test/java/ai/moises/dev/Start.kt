@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
 import kotlin.system.exitProcess
 
 /**
@@ -124,13 +125,16 @@ class StartScenario {
         println("intent: $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(cls, intent).setup()
+        // the host's storage, as StatFs reports it on a device
+        app.filesDir.let { ShadowStatFs.registerStats(it, (it.totalSpace / 4096).toInt(), (it.freeSpace / 4096).toInt(), (it.usableSpace / 4096).toInt()) }
+        val controller = Robolectric.buildActivity(cls, intent).create()
         // as Android does for a network callback registered while a network is up
         if (System.getProperty("start.offline") != "true") {
             val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
-            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork ?: return@forEach) }
+            val network = connectivity.activeNetwork ?: org.robolectric.shadows.ShadowNetwork.newInstance(1)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
         }
-        return controller.also { idle(it.get()) }
+        return controller.start().postCreate(null).resume().visible().also { idle(it.get()) }
     }
 
     /** Runs the main looper until the app is idle, waiting for its background work (network) too. */

@@ -2,7 +2,7 @@ package ai.moises.ui.verifyemail
 
 import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /** Asks the user to verify their email address. */
