@@ -5,6 +5,7 @@ import ai.moises.data.model.Playlist
 import ai.moises.data.model.PurchaseSource
 import ai.moises.data.model.User
 import ai.moises.data.task.PlayableTask
+import ai.moises.extension.doWhenResumed
 import ai.moises.ui.common.banner.BannerManager
 import ai.moises.ui.webview.UrlHandlerRegistry
 import ai.moises.ui.webview.UrlOrigin
@@ -21,10 +22,13 @@ class MainActivityObserver(private val activity: MainActivity, private val which
     override fun onChanged(value: Any?) {
         when (which) {
             0 -> (value as? Exception)?.let(activity::handleError)
-            1, 2 -> when (value) {
-                is PlayableTask -> activity.openPlayableTask(value, quitSubPlayer = which == 1, openingSource = null)
-                is Playlist -> activity.openPlaylist(value)
-                is String -> UrlHandlerRegistry.open(value, if (which == 1) UrlOrigin.DeepLink else UrlOrigin.App)
+            // screens open once the activity is resumed (showFragment drops them before)
+            1, 2 -> activity.doWhenResumed {
+                when (value) {
+                    is PlayableTask -> activity.openPlayableTask(value, quitSubPlayer = which == 1, openingSource = null)
+                    is Playlist -> activity.openPlaylist(value)
+                    is String -> UrlHandlerRegistry.open(value, if (which == 1) UrlOrigin.DeepLink else UrlOrigin.App)
+                }
             }
             3 -> if ((value as? User)?.emailVerified == false) activity.showVerifyEmailDialog()
             4 -> when (value) {

@@ -9,6 +9,7 @@ import ai.moises.ui.premiumgate.PremiumGateFragment
 import ai.moises.data.model.PurchaseSource
 import android.app.Notification
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -84,6 +85,15 @@ class MixerAndPlaylistTest {
         assertTrue(!activity.viewModel.playerServiceConnection.isPlaying(null))
         activity.openPlaylist(playlist); idle()
         assertSame(shown, top())
+    }
+
+    @Test
+    fun `a playlist deep link opens that playlist`() {
+        controller.pause().stop().destroy()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/playlist/p2?name=Live"))
+        controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        idle()
+        assertEquals(Playlist("p2", "Live"), (top() as PlaylistFragment).playlist)
     }
 
     @Test
