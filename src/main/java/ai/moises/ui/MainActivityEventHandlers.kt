@@ -27,33 +27,20 @@ class NotificationBannerHandler(private val activity: MainActivity) : BannerMana
     }
 }
 
-/** Errors of the audio engine are shown as errors. */
-class AudioEngineEventHandler(private val activity: MainActivity) : EventListener<Any> {
+/** A bus listener of MainActivity: the errors posted on its bus are shown as errors. */
+open class ErrorEventHandler(private val activity: MainActivity) : EventListener<Any> {
     override fun onEvent(event: Any) {
         if (event is Exception) activity.handleError(event)
     }
 }
 
-/** Task errors are shown as errors. */
-class TaskEventHandler(private val activity: MainActivity) : EventListener<Any> {
-    override fun onEvent(event: Any) {
-        if (event is Exception) activity.handleError(event)
-    }
-}
+class AudioEngineEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
-/** User errors are shown as errors. */
-class UserEventHandler(private val activity: MainActivity) : EventListener<Any> {
-    override fun onEvent(event: Any) {
-        if (event is Exception) activity.handleError(event)
-    }
-}
+class TaskEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
-/** App errors are shown as errors. */
-class AppEventHandler(private val activity: MainActivity) : EventListener<Any> {
-    override fun onEvent(event: Any) {
-        if (event is Exception) activity.handleError(event)
-    }
-}
+class UserEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
+
+class AppEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
 /** Whether home is the screen in the foreground: not once the app has left the foreground. */
 class ForegroundStateHandler(private val activity: MainActivity) : EventListener<ForegroundStateEvent> {
