@@ -88,9 +88,8 @@ object Start {
 class StartScenario {
     @Test
     fun start() {
-        System.getProperty("start.user")?.let { spec ->
-            val (id, name, email) = (spec.split(",") + listOf("", "")).map { it.trim() }
-            FirebaseAuth.getInstance().signIn(FirebaseUser(id, email.ifEmpty { null }, name.ifEmpty { null }))
+        System.getProperty("start.user")?.let(Start::account)?.let { account ->
+            FirebaseAuth.getInstance().signIn(FirebaseUser(account.getString("id"), account.optString("email").ifEmpty { null }, account.optString("name").ifEmpty { null }))
         }
         var controller = launch()
         print(controller.get(), "start")
