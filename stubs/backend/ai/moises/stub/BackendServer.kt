@@ -16,10 +16,12 @@ class BackendServer(port: Int) {
     private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val accounts = mutableMapOf<String, JSONObject>()
     private val tasks = mutableMapOf<String, MutableMap<String, JSONObject>>()
+    private val uploads = mutableMapOf<String, ByteArray>()
     private var signedIn: String? = null
 
     init {
         server.createContext("/graphql", ::handle)
+        server.createContext("/upload/", ::receiveUpload)
     }
 
     fun start() = apply { server.start() }
@@ -40,6 +42,25 @@ class BackendServer(port: Int) {
         tasks.getOrPut(account) { mutableMapOf() }[id] = JSONObject().put("__typename", "Task").put("id", id)
             .put("file", JSONObject().put("__typename", "File").put("name", fileName))
             .put("operations", JSONArray())
+    }
+
+    /** The signed-in account's tasks, as TaskQuery gives them. */
+    @Synchronized
+    fun tasks(): List<JSONObject> = tasks[signedIn]?.values?.toList().orEmpty()
+
+    /** What was uploaded to the signed upload URL of [location] (an UploadFileMutation's tempLocation). */
+    @Synchronized
+    fun uploaded(location: String): ByteArray? = uploads[location]
+
+    /** Keeps an upload only where UploadFileMutation gave a signed URL. */
+    @Synchronized
+    private fun store(location: String, bytes: ByteArray): Boolean = (location in uploads).also { if (it) uploads[location] = bytes }
+
+    private fun receiveUpload(exchange: HttpExchange) {
+        val bytes = exchange.requestBody.readBytes()
+        val status = if (exchange.requestMethod == "PUT" && store(exchange.requestURI.path.removePrefix("/upload/"), bytes)) 200 else 403
+        exchange.sendResponseHeaders(status, -1)
+        exchange.close()
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -63,10 +84,31 @@ class BackendServer(port: Int) {
             "TaskQuery" -> tasks[signedIn]?.get(variables.getString("id"))
                 ?.let { JSONObject().put("data", JSONObject().put("task", it)) }
                 ?: graphQLError("Task not found")
+            "UploadFileMutation" -> {
+                // a signed URL on this server, to PUT the file to, once
+                val location = "uploads/${uploads.size}"
+                uploads[location] = ByteArray(0)
+                val upload = JSONObject().put("signedUrl", "http://localhost:${server.address.port}/upload/$location")
+                    .put("input", variables.getString("input")).put("tempLocation", location)
+                    .put("name", variables.getString("input")).put("provider", variables.getString("type"))
+                JSONObject().put("data", JSONObject().put("uploadFile", upload))
+            }
             "CreateTaskMutation" -> {
-                val id = "task-${tasks[signedIn]?.size ?: 0}"
-                addTask(id, variables.getJSONObject("file").getString("name"))
-                JSONObject().put("data", JSONObject().put("createTask", id))
+                val file = variables.getJSONObject("file")
+                val subscription = account.optJSONObject("subscription")
+                val credits = subscription?.opt("availableCredits") as? Int
+                when {
+                    file.getString("provider") == "FILESYSTEM" && uploads[file.getString("tempLocation")]?.isNotEmpty() != true ->
+                        graphQLError("File not uploaded")
+                    credits != null && credits <= 0 && subscription.optBoolean("isPremium") != true -> graphQLError("No uploads left")
+                    else -> {
+                        credits?.let { subscription.put("availableCredits", it - 1) }
+                        val id = "task-${tasks[signedIn]?.size ?: 0}"
+                        addTask(id, file.getString("name"))
+                        tasks.getValue(signedIn!!).getValue(id).getJSONObject("file").put("input", file.getString("tempLocation"))
+                        JSONObject().put("data", JSONObject().put("createTask", id))
+                    }
+                }
             }
             else -> graphQLError("Unknown operation $operation")
         }

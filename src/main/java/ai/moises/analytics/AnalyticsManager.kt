@@ -1,5 +1,6 @@
 package ai.moises.analytics
 
+import ai.moises.data.model.PurchaseSource
 import android.util.Log
 
 /** When the player was last opened (elapsed realtime), for the player opening time. */
@@ -9,6 +10,11 @@ var sinceOpeningPlayerTime: Long = 0L
 object AnalyticsManager {
     fun track(event: AnalyticsEvent) {
         Log.i("Analytics", "${event.getEventName()} ${event.getParameters()}")
+    }
+
+    /** Premium was chosen from [source]. */
+    fun track(source: PurchaseSource?) {
+        Log.i("Analytics", "upgrade_clicked source=${source?.value}")
     }
 
     fun setUserProperty(name: String, value: String) {

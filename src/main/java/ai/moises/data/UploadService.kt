@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -17,9 +17,9 @@ object UploadService {
     // A fresh client is built for every request.
     private fun createClient(): OkHttpClient =
         OkHttpClient.Builder()
-            .L(15, TimeUnit.MINUTES)
-            .K(15, TimeUnit.MINUTES)
-            .c(15, TimeUnit.MINUTES)
+            .writeTimeout(15, TimeUnit.MINUTES)
+            .readTimeout(15, TimeUnit.MINUTES)
+            .connectTimeout(15, TimeUnit.MINUTES)
             .build()
 
     /**
@@ -31,19 +31,19 @@ object UploadService {
         file: File,
         progressCallback: (Int) -> Unit,
     ) {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             val requestBody =
                 ProgressRequestBody(
                     file,
-                    MediaType.Companion.b(mimeType(file)),
+                    mimeType(file).toMediaTypeOrNull(),
                     this::ensureActive,
                     progressCallback,
                 )
 
             val request =
                 Request.Builder()
-                    .l(signedUrl)
-                    .i(requestBody)
+                    .url(signedUrl)
+                    .put(requestBody)
                     .build()
 
             // execute blocks until the response arrives, which is why it runs inside withContext
@@ -51,7 +51,7 @@ object UploadService {
             val response = FirebasePerfOkHttpClient.execute(createClient().newCall(request))
             // Any unsuccessful HTTP status becomes an exception. Success returns nothing.
             if (!response.isSuccessful) {
-                throw Exception(response.t())
+                throw Exception(response.message)
             }
         }
     }
@@ -64,20 +64,20 @@ object UploadService {
         url: String,
         byteArray: ByteArray,
     ) {
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             val request =
                 Request.Builder()
-                    .l(url)
-                    .i(
+                    .url(url)
+                    .put(
                         byteArray.toRequestBody(
-                            MediaType.Companion.b(MediaTypes.imageMediaType),
+                            MediaTypes.imageMediaType.toMediaTypeOrNull(),
                         ),
                     )
                     .build()
 
             val response = FirebasePerfOkHttpClient.execute(createClient().newCall(request))
             if (!response.isSuccessful) {
-                throw Exception(response.t())
+                throw Exception(response.message)
             }
         }
     }

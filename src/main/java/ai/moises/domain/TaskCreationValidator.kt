@@ -7,8 +7,9 @@ import javax.inject.Inject
 class TaskCreationValidator @Inject constructor(private val userRepository: UserRepository) {
     class NoCreditsException : Exception("No uploads left")
 
-    fun validate(): TaskCreationValidation {
-        val user = userRepository.user.value ?: return TaskCreationValidation.Invalid(IllegalStateException("Not signed in"))
+    suspend fun validate(): TaskCreationValidation {
+        // before the account has loaded (a share that starts the app), it is loaded here
+        val user = userRepository.user.value ?: runCatching { userRepository.fetchUser() }.getOrNull() ?: return TaskCreationValidation.Invalid(IllegalStateException("Not signed in"))
         val credits = user.availableCredits
         return if (user.isSubscriptionActive || credits == null || credits > 0) TaskCreationValidation.Valid
         else TaskCreationValidation.Invalid(NoCreditsException())

@@ -1,6 +1,8 @@
 package ai.moises.extension
 
 import ai.moises.R
+import ai.moises.domain.TaskCreationValidator
+import ai.moises.purchase.PurchaseManagerError
 import androidx.annotation.StringRes
 import java.io.IOException
 
@@ -8,5 +10,7 @@ import java.io.IOException
 @StringRes
 fun Exception.toErrorRes(): Int = when (this) {
     is IOException -> R.string.error_connection_problem
+    is TaskCreationValidator.NoCreditsException -> R.string.error_no_uploads_left
+    is PurchaseManagerError -> messageRes ?: R.string.error_purchase_not_completed
     else -> R.string.error_default
 }

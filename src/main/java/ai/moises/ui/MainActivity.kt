@@ -301,6 +301,7 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.errorEvent.observe(this, MainActivityObserver(this, 0))
         supportFragmentManager.registerFragmentLifecycleCallbacks(MainFragmentLifecycleCallbacks(this), true)
         viewModel.deepLinkEvent.observe(this, MainActivityObserver(this, 1))
+        observeSharedInputs()
 
         fragmentResultKeys.forEach { key ->
             supportFragmentManager.setFragmentResultListener(key, this) { requestKey, bundle ->
@@ -673,6 +674,12 @@ class MainActivity : Hilt_MainActivity() {
         popAllFragments()
         viewModel.refreshUserData()
         validateTaskCreation(task, TaskCreationAction(this, task, fragmentTag, isPremiumAvailable))
+    }
+
+    /** A new task was submitted: back to the main screen, with the account (its uploads left) loaded again. */
+    fun onTaskSubmitted() {
+        popAllFragments()
+        viewModel.refreshUserData()
     }
 
     fun dismissUploadTrackFragment() {

@@ -2,16 +2,21 @@ package ai.moises.ui
 
 import ai.moises.data.model.PurchaseSource
 import ai.moises.data.task.TaskCreation
+import ai.moises.domain.TaskCreationValidator
 import ai.moises.events.ForegroundStateEvent
 import ai.moises.events.ForegroundStateEvents
 import ai.moises.extension.ViewBottomSheet
+import ai.moises.graphql.type.OperationName
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
 
 /** Routes the app again on every change of the sign-in state. */
 class AuthStateObserver(private val activity: MainActivity) : FirebaseAuth.AuthStateListener {
@@ -31,14 +36,33 @@ class MainFragmentLifecycleCallbacks(private val activity: MainActivity) : Fragm
     override fun onFragmentResumed(fm: FragmentManager, f: Fragment) = activity.updateHomeNavigationState()
 }
 
-/** A valid new task is submitted. */
+/** A valid new task is submitted; once it is created, the main screen shows again. */
 class TaskCreationAction(
     private val activity: MainActivity,
     private val task: TaskCreation.Submission,
     private val fragmentTag: String?,
     private val isPremiumAvailable: Boolean,
 ) : () -> Unit {
-    override fun invoke() = activity.viewModel.submitTask(task, fragmentTag, isPremiumAvailable)
+    override fun invoke() {
+        activity.lifecycleScope.launch {
+            if (activity.viewModel.submitTask(task)) activity.onTaskSubmitted()
+        }
+    }
+}
+
+/** A file or a link shared to the app becomes a new task, split into stems, checked before it is submitted. */
+fun MainActivity.observeSharedInputs() {
+    val operations = listOf(OperationName.SEPARATE_A.rawValue)
+    viewModel.sharedFile.observe(this) { file ->
+        file ?: return@observe
+        viewModel.sharedFile.value = null
+        launchTaskWithValidation(TaskCreation.Submission(file.name, file.path, operations))
+    }
+    viewModel.sharedUrl.observe(this) { url ->
+        url ?: return@observe
+        viewModel.sharedUrl.value = null
+        launchTaskWithValidation(TaskCreation.Submission(url, url, operations))
+    }
 }
 
 /** An invalid new task shows why it was refused. */
@@ -47,7 +71,13 @@ class TaskCreationErrorAction(
     private val activity: MainActivity,
     private val exception: Exception,
 ) : () -> Unit {
-    override fun invoke() = activity.showExceptionError(exception)
+    override fun invoke() {
+        activity.showExceptionError(exception)
+        // out of uploads, the paywall for that case follows
+        if (exception is TaskCreationValidator.NoCreditsException) {
+            activity.supportFragmentManager.setFragmentResult("no_uploads_left_result", Bundle())
+        }
+    }
 }
 
 private fun MainActivity.dismissPurchaseSheet() {

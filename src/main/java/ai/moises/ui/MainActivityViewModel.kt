@@ -2,6 +2,7 @@ package ai.moises.ui
 
 import ai.moises.analytics.AnalyticsManager
 import ai.moises.analytics.AppStartTrace
+import ai.moises.data.UploadService
 import ai.moises.data.AccountState
 import ai.moises.data.model.Playlist
 import ai.moises.data.model.PurchaseSource
@@ -14,6 +15,7 @@ import ai.moises.data.user.UserRepository
 import ai.moises.domain.TaskCreationValidator
 import ai.moises.graphql.CreateTaskMutation
 import ai.moises.graphql.TaskQuery
+import ai.moises.graphql.UploadFileMutation
 import ai.moises.graphql.type.FileInput
 import ai.moises.graphql.type.FileProvider
 import ai.moises.graphql.type.OperationInput
@@ -39,6 +41,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import purchase.PurchaseManager
 
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
@@ -48,6 +51,7 @@ class MainActivityViewModel @Inject constructor(
     val playerServiceConnection: PlayerServiceConnection,
     val taskRefresher: TaskRefresher,
     val taskCreationValidator: TaskCreationValidator,
+    val purchaseManager: PurchaseManager,
 ) : ViewModel() {
 
     /** An in-app notification to show as a banner. */
@@ -56,7 +60,8 @@ class MainActivityViewModel @Inject constructor(
     val appStartTrace = AppStartTrace()
     val userLiveData: LiveData<User?> = userRepository.user.asLiveData()
     val accountState: LiveData<AccountState> = userRepository.accountState.asLiveData()
-    val buyLink: LiveData<String?> = MutableLiveData(null)
+    /** Where a subscriber manages the subscription (its terms), from the store. */
+    val buyLink = MutableLiveData<String?>(null)
 
     val errorEvent = MutableLiveData<Exception>()
     val deepLinkEvent = MutableLiveData<Any>()
@@ -73,6 +78,7 @@ class MainActivityViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 userRepository.fetchUser()
+                buyLink.value = purchaseManager.managementUrl
             } catch (e: Exception) {
                 errorEvent.value = e
             }
@@ -91,7 +97,17 @@ class MainActivityViewModel @Inject constructor(
 
     fun checkPurchaseEligibility(): Flow<Boolean> = flowOf(userRepository.user.value != null)
 
-    fun startCheckout(activity: Activity, source: PurchaseSource) = Unit
+    /** The store's checkout for [source]; once paid, the account is loaded again. A failed checkout shows as an error. */
+    fun startCheckout(activity: Activity, source: PurchaseSource) {
+        viewModelScope.launch {
+            try {
+                purchaseManager.purchase(activity, source)
+                fetchUserData()
+            } catch (e: Exception) {
+                errorEvent.value = e
+            }
+        }
+    }
 
     /**
      * Follows a deep link: `…/task/ID` opens that task's mixer, `…/playlist/ID[?name=NAME]` that
@@ -131,19 +147,25 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    /** Creates the task on the backend, and keeps it refreshed until it is processed. */
-    fun submitTask(task: TaskCreation.Submission, fragmentTag: String?, isPremiumAvailable: Boolean) {
-        viewModelScope.launch {
-            try {
-                val provider = if (task.source.startsWith("http")) FileProvider.URL else FileProvider.FILESYSTEM
-                val mutation = CreateTaskMutation(
-                    FileInput(provider, task.source, task.source, task.name),
-                    task.operations.map { name -> OperationInput(OperationName.values().firstOrNull { it.rawValue == name } ?: OperationName.UNKNOWN__) },
-                )
-                taskRefresher.watch(apolloClient.mutation(mutation).execute().dataAssertNoErrors.createTask.toString())
-            } catch (e: Exception) {
-                errorEvent.value = e
+    /**
+     * Creates the task on the backend, and keeps it refreshed until it is processed: a link is
+     * handed to the backend as it is, a file is uploaded first (UploadFileMutation gives where to).
+     * Gives whether the task was created; a failure shows as an error.
+     */
+    suspend fun submitTask(task: TaskCreation.Submission): Boolean =
+        try {
+            val file = if (task.source.startsWith("http")) {
+                FileInput(FileProvider.URL, task.source, task.source, task.name)
+            } else {
+                val upload = apolloClient.mutation(UploadFileMutation(task.name, FileProvider.FILESYSTEM)).execute().dataAssertNoErrors.uploadFile
+                UploadService.uploadFileAsync(upload.signedUrl ?: throw IllegalStateException("No upload URL"), File(task.source)) {}
+                FileInput(upload.provider, upload.input, upload.tempLocation, upload.name)
             }
+            val operations = task.operations.map { name -> OperationInput(OperationName.values().firstOrNull { it.rawValue == name } ?: OperationName.UNKNOWN__) }
+            taskRefresher.watch(apolloClient.mutation(CreateTaskMutation(file, operations)).execute().dataAssertNoErrors.createTask.toString())
+            true
+        } catch (e: Exception) {
+            errorEvent.value = e
+            false
         }
-    }
 }

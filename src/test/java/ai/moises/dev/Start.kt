@@ -30,7 +30,7 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the app in its host (Robolectric) and prints what the screen shows. Not a test.
- * tools/start [--user ID,NAME,EMAIL] [--task ID,FILE_NAME] [--offline true] [--action A] [--type MIME] [--data URI] [--text TEXT]
+ * tools/start [--user ID,NAME,EMAIL[,UPLOADS_LEFT]] [--task ID,FILE_NAME] [--offline true] [--action A] [--type MIME] [--data URI] [--text TEXT]
  *             [--stream FILE] [--tap TEXT]... [--restart] [--png FILE] [--tree true]
  * --user signs in as that account (the sign-in stand-in) and gives it to the backend stand-in,
  * which runs on this machine at the graphql_server_url setting; without it the app starts signed out.
@@ -61,6 +61,7 @@ object Start {
         System.getProperty("start.user")?.let { backend.signIn(account(it)) }
         System.getProperty("start.task")?.split(",", limit = 2)?.let { (id, name) -> backend.addTask(id.trim(), name.trim()) }
         val result = JUnitCore().run(StartScenario::class.java)
+        backend.tasks().forEach { println("backend: task ${it.getString("id")}, ${it.getJSONObject("file").getString("name")}") }
         backend.stop()
         result.failures.forEach { System.err.println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -73,12 +74,12 @@ object Start {
         return java.net.URI(url).port
     }
 
-    /** ID,NAME,EMAIL as the backend's user. */
+    /** ID,NAME,EMAIL[,UPLOADS_LEFT] as the backend's user (3 uploads left unless given). */
     fun account(spec: String): JSONObject {
-        val (id, name, email) = (spec.split(",") + listOf("", "")).map { it.trim() }
+        val (id, name, email, credits) = (spec.split(",") + listOf("", "", "")).map { it.trim() }
         return JSONObject().put("id", id).put("name", name.ifEmpty { null }).put("email", email.ifEmpty { null })
             .put("emailVerified", true)
-            .put("subscription", JSONObject().put("isPremium", false).put("availableCredits", 3))
+            .put("subscription", JSONObject().put("isPremium", false).put("availableCredits", credits.toIntOrNull() ?: 3))
     }
 }
 
@@ -99,8 +100,12 @@ class StartScenario {
                 controller = launch()
             } else {
                 val label = step.removePrefix("tap:")
-                val view = find(controller.get().window.decorView, label) ?: error("nothing on screen shows \"$label\"")
-                view.performClick()
+                val windows = Screen.windows(controller.get() as FragmentActivity)
+                val view = windows.firstNotNullOfOrNull { find(it, label) }
+                when {
+                    view != null -> (view as? TextView)?.let { Screen.clickableSpan(it, label) }?.onClick(view) ?: view.performClick()
+                    windows.none { Screen.clickCompose(it, label) } -> error("nothing on screen shows \"$label\"")
+                }
             }
             idle(controller.get())
             print(controller.get(), step)
@@ -147,7 +152,7 @@ class StartScenario {
 
     private fun find(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
+        if (view is TextView && (view.text.toString() == text || Screen.clickableSpan(view, text) != null)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -159,6 +164,10 @@ class StartScenario {
         println("top fragment: ${top?.javaClass?.name}")
         println("texts:")
         Screen.texts(activity.window.decorView).forEach { println("  " + it.replace("\n", "\n  ")) }
+        (activity as? FragmentActivity)?.let(Screen::windows)?.drop(1)?.forEach { dialog ->
+            println("dialog:")
+            Screen.texts(dialog).forEach { println("  " + it.replace("\n", "\n  ")) }
+        }
         if (System.getProperty("start.tree") == "true") { println("views:"); Screen.tree(activity.window.decorView).forEach { println("  $it") } }
     }
 

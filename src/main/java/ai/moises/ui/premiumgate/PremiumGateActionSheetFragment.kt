@@ -2,7 +2,7 @@ package ai.moises.ui.premiumgate
 
 import ai.moises.R
 import ai.moises.extension.addClickableText
-import ai.moises.utils.AnalyticsTracker
+import ai.moises.analytics.AnalyticsManager as AnalyticsTracker
 import ai.moises.utils.ClickGuard
 import android.os.Bundle
 import android.text.SpannableStringBuilder

@@ -1,0 +1,5 @@
+package strings.media
+
+object MediaTypes {
+    const val imageMediaType = "image/jpeg"
+}

@@ -1,0 +1,121 @@
+package ai.moises.ui
+
+import ai.moises.R
+import ai.moises.dev.Start
+import ai.moises.stub.BackendServer
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class SharedInputsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: BackendServer
+    private var controller: ActivityController<MainActivity>? = null
+    private val activity get() = controller!!.get()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer(java.net.URI(context.getString(R.string.graphql_server_url)).port).start()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        FirebaseAuth.getInstance().signOut()
+        backend.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper while the app's background work (files, network) goes on, until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { if (!done()) { Thread.sleep(20); idle() } }
+        assertTrue(done())
+    }
+
+    private fun start(credits: Int, intent: Intent) {
+        backend.signIn(Start.account("u1,Ana,ana@example.com").apply { getJSONObject("subscription").put("availableCredits", credits) })
+        FirebaseAuth.getInstance().signIn(FirebaseUser("u1"))
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+    }
+
+    private fun share(type: String, bytes: ByteArray, suffix: String): Intent {
+        val file = File.createTempFile("shared", suffix).apply { writeBytes(bytes); deleteOnExit() }
+        return Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+    }
+
+    private fun shareText(text: String) = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `shared audio and video files are imported into the app's own file, uploaded and submitted`() {
+        val song = byteArrayOf(1, 2, 3)
+        val audio = share("audio/mpeg", song, ".mp3")
+        start(credits = 3, audio)
+        waitFor { backend.tasks().size == 1 }
+        val imported = activity.viewModel.temporaryFile.value!!
+        assertEquals(context.cacheDir, imported.parentFile)
+        assertArrayEquals(song, imported.readBytes())
+        val file = backend.tasks().single().getJSONObject("file")
+        assertEquals(imported.name, file.getString("name"))
+        assertArrayEquals(song, backend.uploaded(file.getString("input")))
+        // the extra is taken, so the same intent imports nothing again
+        assertFalse(audio.hasExtra(Intent.EXTRA_STREAM))
+
+        val clip = byteArrayOf(9, 8, 7, 6)
+        controller!!.newIntent(share("video/mp4", clip, ".mp4"))
+        waitFor { backend.tasks().size == 2 }
+        assertFalse(imported.exists())
+        val video = activity.viewModel.temporaryFile.value!!
+        assertTrue(video.name.endsWith(".mp4"))
+        assertArrayEquals(clip, backend.uploaded(backend.tasks().last().getJSONObject("file").getString("input")))
+        waitFor { activity.viewModel.userLiveData.value?.availableCredits == 1 }
+    }
+
+    @Test
+    fun `shared text gives its first link as a task, and text without a link is ignored`() {
+        start(credits = 3, shareText("Listen to this https://songs.example/blue-in-green.mp3 tonight"))
+        waitFor { backend.tasks().size == 1 }
+        assertEquals("https://songs.example/blue-in-green.mp3", backend.tasks().single().getJSONObject("file").getString("name"))
+
+        controller!!.newIntent(shareText("no link in here"))
+        repeat(10) { Thread.sleep(20); idle() }
+        assertNull(activity.viewModel.sharedUrl.value)
+        assertEquals(1, backend.tasks().size)
+    }
+
+    @Test
+    fun `a task that fails validation shows its error and is not submitted`() {
+        start(credits = 0, shareText("https://songs.example/so-what.mp3"))
+        waitFor { context.getString(R.string.error_no_uploads_left) in texts(activity.viewBinding.snackBarContainer) }
+        assertEquals(emptyList<Any>(), backend.tasks())
+    }
+}
