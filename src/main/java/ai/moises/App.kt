@@ -2,12 +2,34 @@ package ai.moises
 
 import ai.moises.data.preferences.PreferencesManager
 import ai.moises.data.remoteconfig.FeatureFlagProvider
+import ai.moises.service.worker.TaskSubmissionWorker
 import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import playlist.PlaylistRepository
+import submission.TaskSubmitter
+import tasks.TaskRepository
 
 @HiltAndroidApp(Application::class)
-class App : Hilt_App() {
+class App : Hilt_App(), Configuration.Provider {
+    @Inject lateinit var taskSubmitter: TaskSubmitter
+    @Inject lateinit var playlistRepository: PlaylistRepository
+    @Inject lateinit var taskRepository: TaskRepository
+
+    /** WorkManager starts on demand with this: the submission worker gets what it needs. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                if (workerClassName == TaskSubmissionWorker::class.java.name) {
+                    TaskSubmissionWorker(appContext, workerParameters, taskSubmitter, playlistRepository, taskRepository)
+                } else null
+        }).build()
+
     override fun onCreate() {
         super.onCreate()
         // what Firebase's init provider does, whose manifest entry this build does not merge

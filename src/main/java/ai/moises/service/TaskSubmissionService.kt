@@ -18,7 +18,7 @@ class TaskSubmissionService : LifecycleService() {
     private val cancelIntent: PendingIntent by lazy {
         val intent = Intent(this, TaskSubmissionService::class.java)
         intent.action = "action_cancel"
-        PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
     private val notification: ServiceNotification by lazy {
         ServiceNotification(

@@ -676,10 +676,9 @@ class MainActivity : Hilt_MainActivity() {
         validateTaskCreation(task, TaskCreationAction(this, task, fragmentTag, isPremiumAvailable))
     }
 
-    /** A new task was submitted: back to the main screen, with the account (its uploads left) loaded again. */
+    /** A new task was submitted: back to the main screen. */
     fun onTaskSubmitted() {
         popAllFragments()
-        viewModel.refreshUserData()
     }
 
     fun dismissUploadTrackFragment() {

@@ -13,10 +13,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.launch
 
 /** Routes the app again on every change of the sign-in state. */
 class AuthStateObserver(private val activity: MainActivity) : FirebaseAuth.AuthStateListener {
@@ -36,7 +34,7 @@ class MainFragmentLifecycleCallbacks(private val activity: MainActivity) : Fragm
     override fun onFragmentResumed(fm: FragmentManager, f: Fragment) = activity.updateHomeNavigationState()
 }
 
-/** A valid new task is submitted; once it is created, the main screen shows again. */
+/** A valid new task is submitted, and the main screen shows again. */
 class TaskCreationAction(
     private val activity: MainActivity,
     private val task: TaskCreation.Submission,
@@ -44,9 +42,8 @@ class TaskCreationAction(
     private val isPremiumAvailable: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        activity.lifecycleScope.launch {
-            if (activity.viewModel.submitTask(task)) activity.onTaskSubmitted()
-        }
+        activity.viewModel.submitTask(task)
+        activity.onTaskSubmitted()
     }
 }
 

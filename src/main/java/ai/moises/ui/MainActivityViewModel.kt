@@ -2,10 +2,10 @@ package ai.moises.ui
 
 import ai.moises.analytics.AnalyticsManager
 import ai.moises.analytics.AppStartTrace
-import ai.moises.data.UploadService
 import ai.moises.data.AccountState
 import ai.moises.data.model.Playlist
 import ai.moises.data.model.PurchaseSource
+import ai.moises.data.model.TaskSubmissionDetails
 import ai.moises.data.model.User
 import ai.moises.data.preferences.PreferencesManager
 import ai.moises.data.task.PlayableTask
@@ -13,14 +13,10 @@ import ai.moises.data.task.TaskCreation
 import ai.moises.data.task.TaskRefresher
 import ai.moises.data.user.UserRepository
 import ai.moises.domain.TaskCreationValidator
-import ai.moises.graphql.CreateTaskMutation
+import ai.moises.extension.getWorkInfoByIdAsFlow
 import ai.moises.graphql.TaskQuery
-import ai.moises.graphql.UploadFileMutation
-import ai.moises.graphql.type.FileInput
-import ai.moises.graphql.type.FileProvider
-import ai.moises.graphql.type.OperationInput
-import ai.moises.graphql.type.OperationName
 import ai.moises.player.PlayerServiceConnection
+import ai.moises.service.worker.TaskSubmissionWorker
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -32,6 +28,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -39,9 +38,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import purchase.PurchaseManager
+import tasks.SubmissionState
+import workdata.WorkDataUtils
 
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
@@ -148,24 +150,24 @@ class MainActivityViewModel @Inject constructor(
     }
 
     /**
-     * Creates the task on the backend, and keeps it refreshed until it is processed: a link is
-     * handed to the backend as it is, a file is uploaded first (UploadFileMutation gives where to).
-     * Gives whether the task was created; a failure shows as an error.
+     * Hands the task to TaskSubmissionWorker, which uploads and creates it in the background. Once
+     * it is created, the account (its uploads left) is loaded again; a failed submission shows as an error.
      */
-    suspend fun submitTask(task: TaskCreation.Submission): Boolean =
-        try {
-            val file = if (task.source.startsWith("http")) {
-                FileInput(FileProvider.URL, task.source, task.source, task.name)
-            } else {
-                val upload = apolloClient.mutation(UploadFileMutation(task.name, FileProvider.FILESYSTEM)).execute().dataAssertNoErrors.uploadFile
-                UploadService.uploadFileAsync(upload.signedUrl ?: throw IllegalStateException("No upload URL"), File(task.source)) {}
-                FileInput(upload.provider, upload.input, upload.tempLocation, upload.name)
+    fun submitTask(task: TaskCreation.Submission) {
+        val details = TaskSubmissionDetails(task.name, task.source, task.operations)
+        val request = OneTimeWorkRequestBuilder<TaskSubmissionWorker>()
+            .setInputData(WorkDataUtils.toWorkData("ARG_TASK_SUBMISSION_DETAILS" to details))
+            .build()
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueue(request)
+        viewModelScope.launch {
+            val info = workManager.getWorkInfoByIdAsFlow(request.id).last()
+            val failure = WorkDataUtils.toBundle(info.outputData).getSerializable("SUBMISSION_STATE_DATA") as? SubmissionState.Failure
+            when (info.state) {
+                WorkInfo.State.SUCCEEDED -> fetchUserData()
+                WorkInfo.State.FAILED -> errorEvent.value = Exception(failure?.message)
+                else -> Unit
             }
-            val operations = task.operations.map { name -> OperationInput(OperationName.values().firstOrNull { it.rawValue == name } ?: OperationName.UNKNOWN__) }
-            taskRefresher.watch(apolloClient.mutation(CreateTaskMutation(file, operations)).execute().dataAssertNoErrors.createTask.toString())
-            true
-        } catch (e: Exception) {
-            errorEvent.value = e
-            false
         }
+    }
 }

@@ -141,10 +141,10 @@ class StartScenario {
         return controller.start().postCreate(null).resume().visible().also { idle(it.get()) }
     }
 
-    /** Runs the main looper until the app is idle, waiting for its background work (network) too. */
+    /** Runs the main looper (its clock going on) until the app is idle, waiting for its background work (network) too. */
     private fun idle(activity: Activity) {
         repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -66,7 +66,7 @@ class PaywallTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) { if (!done()) { Thread.sleep(20); idle() } }
+        repeat(500) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
         assertTrue(done())
     }
 

@@ -1,10 +1,12 @@
 package ai.moises.ui
 
 import ai.moises.R
+import ai.moises.data.task.TaskCreation
 import ai.moises.dev.Start
 import ai.moises.stub.BackendServer
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -49,9 +52,9 @@ class SharedInputsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper while the app's background work (files, network) goes on, until [done]. */
+    /** Runs the main looper (its clock going on) while the app's background work (files, network) goes on, until [done]. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) { if (!done()) { Thread.sleep(20); idle() } }
+        repeat(500) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
         assertTrue(done())
     }
 
@@ -59,6 +62,9 @@ class SharedInputsTest {
         backend.signIn(Start.account("u1,Ana,ana@example.com").apply { getJSONObject("subscription").put("availableCredits", credits) })
         FirebaseAuth.getInstance().signIn(FirebaseUser("u1"))
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        // the network is up, as Android tells the app's callbacks
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         idle()
     }
 
@@ -116,6 +122,14 @@ class SharedInputsTest {
     fun `a task that fails validation shows its error and is not submitted`() {
         start(credits = 0, shareText("https://songs.example/so-what.mp3"))
         waitFor { context.getString(R.string.error_no_uploads_left) in texts(activity.viewBinding.snackBarContainer) }
+        assertEquals(emptyList<Any>(), backend.tasks())
+    }
+
+    @Test
+    fun `a submission the backend refuses shows an error`() {
+        start(credits = 0, Intent(Intent.ACTION_MAIN))
+        activity.viewModel.submitTask(TaskCreation.Submission("so-what.mp3", "https://songs.example/so-what.mp3", listOf("SEPARATE_A")))
+        waitFor { context.getString(R.string.error_default) in texts(activity.viewBinding.snackBarContainer) }
         assertEquals(emptyList<Any>(), backend.tasks())
     }
 }

@@ -5,8 +5,11 @@ import ai.moises.data.model.TaskSubmissionDetails
 import android.content.Context
 import android.os.Parcelable
 import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import collectors.SubmissionStateCollector
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +29,7 @@ class TaskSubmissionWorker(
 ) : CoroutineWorker(appContext, workerParameters) {
 
     private val databaseHelper by lazy {
-        ye.k_2.Y(appContext).X(id)
+        WorkManager.getInstance(appContext).createCancelPendingIntent(id)
     }
 
     private val notificationHelper by lazy {
@@ -86,10 +89,7 @@ class TaskSubmissionWorker(
                 updateSubmissionState(failure)
                 taskService.cancel()
                 // report the failure as a non-fatal exception
-                val thread = Thread.currentThread()
-                val controller = ro.f_2.a().a.g
-                val currentTimeMillis = System.currentTimeMillis()
-                b.g_2.c(controller.e, vo.q_2(controller, currentTimeMillis, e, thread))
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return@withContext Result.failure(
                     WorkDataUtils.toWorkData("SUBMISSION_STATE_DATA" to failure)
                 )
@@ -99,15 +99,15 @@ class TaskSubmissionWorker(
         }
     }
 
-    override fun j(): Any {
-        return xe.f_2(
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        return ForegroundInfo(
             notificationHelper.hashCode(),
-            0,
-            notificationHelper.notificationBuilder.a()
+            notificationHelper.notificationBuilder.build(),
+            0
         )
     }
 
     companion object{
-        var cachedInstance: xe.r_2? = null
+        var cachedInstance: ForegroundInfo? = null
     }
 }
