@@ -7,6 +7,7 @@ import ai.moises.data.model.User
 import ai.moises.data.task.PlayableTask
 import ai.moises.extension.doWhenResumed
 import ai.moises.ui.common.banner.BannerManager
+import ai.moises.ui.premiumgate.PremiumGateViewModel
 import ai.moises.ui.webview.UrlHandlerRegistry
 import ai.moises.ui.webview.UrlOrigin
 import android.os.Bundle
@@ -52,7 +53,7 @@ class BackStackListener(private val which: Int, private val activity: MainActivi
 /** Fragment results MainActivity handles: 3, no uploads left, leads to the premium gate. */
 class FragmentResultCallback(private val which: Int, private val activity: MainActivity) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        if (which == 3) activity.showPremiumGate(PurchaseSource("no_uploads_left"))
+        if (which == 3) activity.showPremiumGate(PurchaseSource(PremiumGateViewModel.NO_UPLOADS_LEFT))
     }
 }
 

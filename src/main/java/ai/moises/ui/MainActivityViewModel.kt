@@ -162,10 +162,12 @@ class MainActivityViewModel @Inject constructor(
         workManager.enqueue(request)
         viewModelScope.launch {
             val info = workManager.getWorkInfoByIdAsFlow(request.id).last()
-            val failure = WorkDataUtils.toBundle(info.outputData).getSerializable("SUBMISSION_STATE_DATA") as? SubmissionState.Failure
             when (info.state) {
                 WorkInfo.State.SUCCEEDED -> fetchUserData()
-                WorkInfo.State.FAILED -> errorEvent.value = Exception(failure?.message)
+                WorkInfo.State.FAILED -> {
+                    val failure = WorkDataUtils.toBundle(info.outputData).getSerializable("SUBMISSION_STATE_DATA") as? SubmissionState.Failure
+                    errorEvent.value = Exception(failure?.message)
+                }
                 else -> Unit
             }
         }
