@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowStatFs
 import kotlin.system.exitProcess
 
@@ -36,6 +37,8 @@ import kotlin.system.exitProcess
  * which runs on this machine at the graphql_server_url setting; without it the app starts signed out.
  * --task adds a processed task to that account in the backend stand-in. The network is up unless
  * --offline true.
+ * The launcher intent starts the splash; an intent built with --action goes to MainActivity. Each
+ * activity of the app that the current one starts is followed, and its screen printed.
  * --tap clicks the view showing TEXT, in order; --restart then finishes the activity and starts the
  * app again in the same process (its preferences kept). The screen is printed after each step.
  */
@@ -92,8 +95,7 @@ class StartScenario {
         System.getProperty("start.user")?.let(Start::account)?.let { account ->
             FirebaseAuth.getInstance().signIn(FirebaseUser(account.getString("id"), account.optString("email").ifEmpty { null }, account.optString("name").ifEmpty { null }))
         }
-        var controller = launch()
-        print(controller.get(), "start")
+        var controller = follow(launch().also { print(it.get(), "start") })
         System.getProperty("start.steps").orEmpty().split("\u0000").filter { it.isNotEmpty() }.forEach { step ->
             if (step == "restart") {
                 controller.pause().stop().destroy()
@@ -109,6 +111,7 @@ class StartScenario {
             }
             idle(controller.get())
             print(controller.get(), step)
+            controller = follow(controller)
         }
         screenshot(controller.get())
     }
@@ -116,7 +119,8 @@ class StartScenario {
     private fun launch(): ActivityController<Activity> {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
-        System.getProperty("start.action")?.let { intent.action = it; intent.categories?.clear() }
+        // an intent given with --action goes to the main screen, the launcher's to the splash
+        System.getProperty("start.action")?.let { intent.action = it; intent.categories?.clear(); intent.setClassName(app, "ai.moises.ui.MainActivity") }
         val data = System.getProperty("start.data")?.let(Uri::parse)
         val type = System.getProperty("start.type")
         when {
@@ -127,8 +131,27 @@ class StartScenario {
         System.getProperty("start.text")?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
         System.getProperty("start.stream")?.let { intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(it).absoluteFile)) }
         println("intent: $intent")
+        return open(intent)
+    }
+
+    /** Goes on to each activity of the app's that the current one started, as Android does; the screen printed at each. */
+    private fun follow(from: ActivityController<Activity>): ActivityController<Activity> {
+        var controller = from
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return controller
+            if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) { println("started: $next"); continue }
+            if (controller.get().isFinishing) controller.pause().stop().destroy()
+            controller = open(next)
+            print(controller.get(), "started ${next.component!!.shortClassName}")
+        }
+    }
+
+    private fun open(intent: Intent): ActivityController<Activity> {
+        val app = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        // the splash draws every frame until it finishes: while it shows, frames follow the clock instead of driving it
+        ShadowChoreographer.setPaused(intent.hasCategory(Intent.CATEGORY_LAUNCHER))
         // the host's storage, as StatFs reports it on a device
         app.filesDir.let { ShadowStatFs.registerStats(it, (it.totalSpace / 4096).toInt(), (it.freeSpace / 4096).toInt(), (it.usableSpace / 4096).toInt()) }
         val controller = Robolectric.buildActivity(cls, intent).create()

@@ -1,6 +1,7 @@
 package ai.moises.ui.splashscreen
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -13,9 +14,9 @@ import splash.BaseActivity
 import status.LoadState
 import ui.ActivityUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 @SuppressLint("CustomSplashScreen", "NullSafeMutableLiveData")
-class SplashScreen : BaseActivity() {
+class SplashScreen : Hilt_SplashScreen() {
     private val viewModel by viewModels<SplashScreenViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,13 +29,13 @@ class SplashScreen : BaseActivity() {
         splashScreen.setKeepOnScreenCondition { true }
 
         ActivityUtils.setupWindow(this)
-        // The activity finishes on the first non-null navigation value. Null values are filtered
-        // out.
+        // The first non-null navigation value starts that screen and finishes the splash. Null values
+        // are filtered out.
         LiveDataExtensions.observeFiltered(
             viewModel.navigation,
             { it != null },
             this
-        ) { finish() }
+        ) { startActivity(Intent(this, it!!)); finish() }
 
         viewModel.loadState.postValue(LoadState.Success)
         // The hold is 10000 ms with the long delay and 2000 ms otherwise.
