@@ -84,6 +84,8 @@ class BackendServer(port: Int) {
             "TaskQuery" -> tasks[signedIn]?.get(variables.getString("id"))
                 ?.let { JSONObject().put("data", JSONObject().put("task", it)) }
                 ?: graphQLError("Task not found")
+            "TasksListQuery" -> tasks[signedIn]?.values.orEmpty().drop(variables.getInt("offset")).take(variables.getInt("limit"))
+                .let { JSONObject().put("data", JSONObject().put("tasks", JSONArray(it))) }
             "UploadFileMutation" -> {
                 // a signed URL on this server, to PUT the file to, once
                 val location = "uploads/${uploads.size}"

@@ -35,7 +35,7 @@ import kotlin.system.exitProcess
  *             [--stream FILE] [--tap TEXT]... [--restart] [--png FILE] [--tree true]
  * --user signs in as that account (the sign-in stand-in) and gives it to the backend stand-in,
  * which runs on this machine at the graphql_server_url setting; without it the app starts signed out.
- * --task adds a processed task to that account in the backend stand-in. The network is up unless
+ * --task (repeatable) adds a processed task to that account in the backend stand-in. The network is up unless
  * --offline true.
  * The launcher intent starts the splash; an intent built with --action goes to MainActivity. Each
  * activity of the app that the current one starts is followed, and its screen printed.
@@ -43,17 +43,19 @@ import kotlin.system.exitProcess
  * app again in the same process (its preferences kept). The screen is printed after each step.
  */
 object Start {
-    private val single = setOf("user", "task", "offline", "action", "type", "data", "text", "stream", "png", "tree")
+    private val single = setOf("user", "offline", "action", "type", "data", "text", "stream", "png", "tree")
 
     @JvmStatic
     fun main(args: Array<String>) {
         var i = 0
         val steps = mutableListOf<String>()
+        val tasks = mutableListOf<String>()
         while (i < args.size) {
             val key = args[i].removePrefix("--")
             when {
                 key == "restart" -> { steps += "restart"; i++ }
                 key == "tap" && i + 1 < args.size -> { steps += "tap:" + args[i + 1]; i += 2 }
+                key == "task" && i + 1 < args.size -> { tasks += args[i + 1]; i += 2 }
                 key in single && i + 1 < args.size -> { System.setProperty("start.$key", args[i + 1]); i += 2 }
                 else -> { System.err.println("usage: see tools/start"); exitProcess(2) }
             }
@@ -62,7 +64,7 @@ object Start {
         System.setProperty("robolectric.usePreinstrumentedJars", System.getProperty("robolectric.usePreinstrumentedJars") ?: "false")
         val backend = BackendServer(backendPort()).start()
         System.getProperty("start.user")?.let { backend.signIn(account(it)) }
-        System.getProperty("start.task")?.split(",", limit = 2)?.let { (id, name) -> backend.addTask(id.trim(), name.trim()) }
+        tasks.map { it.split(",", limit = 2) }.forEach { (id, name) -> backend.addTask(id.trim(), name.trim()) }
         val result = JUnitCore().run(StartScenario::class.java)
         backend.tasks().forEach { println("backend: task ${it.getString("id")}, ${it.getJSONObject("file").getString("name")}") }
         backend.stop()

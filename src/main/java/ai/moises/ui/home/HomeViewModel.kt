@@ -3,6 +3,7 @@ package ai.moises.ui.home
 import ai.moises.R
 import ai.moises.data.model.FeatureReleasePresentation
 import ai.moises.data.model.User
+import ai.moises.data.user.UserRepository
 import ai.moises.utils.UserPreferencesManager
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
@@ -21,6 +22,7 @@ import home.PlaylistsFragment
 import home.SongsFragment
 import home.Tab
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,14 +31,12 @@ import playlist.PlaylistRepository
 import playlistdeletion.PlaylistDeletionInteractor
 import purchase.PurchaseManager
 import refresh.RefreshInteractor
-import rv.d0_2
 import shared.ErrorState
 import shared.LibraryContent
 import shared.SessionInteractor
 import tab.TabController
 import taskdeletion.TaskDeletionInteractor
 import track.TrackRepository
-import user.UserRepository
 
 /**
  * Home screen state. Each public LiveData is a read-only view of a private MutableLiveData, so
@@ -55,7 +55,7 @@ class HomeViewModel @Inject constructor(
     libraryManager: LibraryManager,
     private val syncInteractor: RefreshInteractor,
     private val refreshInteractor: RefreshInteractor,
-    dispatcher: d0_2,
+    dispatcher: CoroutineDispatcher,
     private val playlistRepository: PlaylistRepository,
     taskDeletionInteractor: TaskDeletionInteractor,
     playlistDeletionInteractor: PlaylistDeletionInteractor,
@@ -142,9 +142,11 @@ class HomeViewModel @Inject constructor(
     }
 
     private suspend fun awaitAndMarkReady() {
-        // isRefreshing turns true only after refresh() has returned, not while it runs.
-        refreshInteractor.refresh()
+        // isRefreshing is true while refresh() runs; the home is ready once it has returned.
         isRefreshing.value = true
+        refreshInteractor.refresh()
+        isRefreshing.value = false
+        isReady.value = true
     }
 
     fun setSelectedTabVisible(isVisible: Boolean) {

@@ -1,0 +1,4 @@
+package home
+
+/** The library's tabs. */
+enum class Tab { Songs, Playlist }
