@@ -107,7 +107,14 @@ class BackendServer(port: Int) {
                         credits?.let { subscription.put("availableCredits", it - 1) }
                         val id = "task-${tasks[signedIn]?.size ?: 0}"
                         addTask(id, file.getString("name"))
-                        tasks.getValue(signedIn!!).getValue(id).getJSONObject("file").put("input", file.getString("tempLocation"))
+                        val task = tasks.getValue(signedIn!!).getValue(id)
+                        task.getJSONObject("file").put("input", file.getString("tempLocation"))
+                        // the operations asked for, queued
+                        val operations = variables.getJSONArray("operations")
+                        for (i in 0 until operations.length()) task.getJSONArray("operations").put(
+                            JSONObject().put("__typename", "Operation").put("id", "$id-$i").put("name", operations.getJSONObject(i).getString("name"))
+                                .put("status", JSONObject.NULL).put("result", JSONObject.NULL).put("createdAt", JSONObject.NULL).put("params", JSONObject.NULL)
+                        )
                         JSONObject().put("data", JSONObject().put("createTask", id))
                     }
                 }

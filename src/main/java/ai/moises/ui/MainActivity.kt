@@ -676,9 +676,10 @@ class MainActivity : Hilt_MainActivity() {
         validateTaskCreation(task, TaskCreationAction(this, task, fragmentTag, isPremiumAvailable))
     }
 
-    /** A new task was submitted: back to the main screen. */
+    /** A new task was submitted: back to the main screen, with the account (its uploads left) loaded again. */
     fun onTaskSubmitted() {
         popAllFragments()
+        viewModel.refreshUserData()
     }
 
     fun dismissUploadTrackFragment() {

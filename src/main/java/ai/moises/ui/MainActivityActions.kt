@@ -6,10 +6,13 @@ import ai.moises.domain.TaskCreationValidator
 import ai.moises.events.ForegroundStateEvent
 import ai.moises.events.ForegroundStateEvents
 import ai.moises.extension.ViewBottomSheet
+import ai.moises.extension.doWhenResumed
 import ai.moises.graphql.type.OperationName
+import ai.moises.ui.selecttracks.SelectTracksFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -41,9 +44,12 @@ class TaskCreationAction(
     private val fragmentTag: String?,
     private val isPremiumAvailable: Boolean,
 ) : () -> Unit {
+    /** The separation of the new song is chosen on the select-tracks screen, which submits it. */
     override fun invoke() {
-        activity.viewModel.submitTask(task)
-        activity.onTaskSubmitted()
+        val fragment = SelectTracksFragment().apply {
+            arguments = bundleOf("arg_task" to task, "arg_is_premium_available" to isPremiumAvailable)
+        }
+        activity.doWhenResumed { activity.showFragment(fragment, fragmentTag ?: "ai.moises.ui.selecttracks.SelectTracksFragment") }
     }
 }
 

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import feedback.FeedbackDispatcher
 
 /** Shows in-app banners at the top of MainActivity; a tap closes them. */
 class NotificationBannerHandler(private val activity: MainActivity) : BannerManager.Callback {
@@ -40,7 +41,12 @@ class TaskEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
 class UserEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
-class AppEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
+/** The app's events: errors, and the messages of FeedbackDispatcher, shown as the activity shows its errors. */
+class AppEventHandler(private val activity: MainActivity) : ErrorEventHandler(activity) {
+    override fun onEvent(event: Any) {
+        if (event is FeedbackDispatcher.Message) activity.showErrorMessage(event.message) else super.onEvent(event)
+    }
+}
 
 /** Whether home is the screen in the foreground: not once the app has left the foreground. */
 class ForegroundStateHandler(private val activity: MainActivity) : EventListener<ForegroundStateEvent> {

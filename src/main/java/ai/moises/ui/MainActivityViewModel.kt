@@ -5,21 +5,18 @@ import ai.moises.analytics.AppStartTrace
 import ai.moises.data.AccountState
 import ai.moises.data.model.Playlist
 import ai.moises.data.model.PurchaseSource
-import ai.moises.data.model.TaskSubmissionDetails
 import ai.moises.data.model.User
 import ai.moises.data.preferences.PreferencesManager
 import ai.moises.data.task.PlayableTask
-import ai.moises.data.task.TaskCreation
 import ai.moises.data.task.TaskRefresher
 import ai.moises.data.user.UserRepository
 import ai.moises.domain.TaskCreationValidator
-import ai.moises.extension.getWorkInfoByIdAsFlow
 import ai.moises.graphql.TaskQuery
 import ai.moises.player.PlayerServiceConnection
-import ai.moises.service.worker.TaskSubmissionWorker
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import com.apollographql.apollo3.ApolloClient
 import androidx.annotation.StyleRes
@@ -28,9 +25,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -38,12 +32,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import purchase.PurchaseManager
-import tasks.SubmissionState
-import workdata.WorkDataUtils
 
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
@@ -137,39 +128,18 @@ class MainActivityViewModel @Inject constructor(
         try {
             val file = withContext(Dispatchers.IO) {
                 val extension = mimeType?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
-                val file = File.createTempFile("shared", extension?.let { ".$it" }, context.cacheDir)
+                // the copy keeps the name the file was shared with, in a temporary folder of its own
+                val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                    ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "shared${extension?.let { ".$it" }.orEmpty()}"
+                val file = File(File.createTempFile("shared", "", context.cacheDir).apply { delete(); mkdir() }, name)
                 context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
                 file
             }
-            temporaryFile.value?.delete()
+            temporaryFile.value?.parentFile?.deleteRecursively()
             temporaryFile.value = file
             sharedFile.value = file
         } catch (e: Exception) {
             errorEvent.value = e
-        }
-    }
-
-    /**
-     * Hands the task to TaskSubmissionWorker, which uploads and creates it in the background. Once
-     * it is created, the account (its uploads left) is loaded again; a failed submission shows as an error.
-     */
-    fun submitTask(task: TaskCreation.Submission) {
-        val details = TaskSubmissionDetails(task.name, task.source, task.operations)
-        val request = OneTimeWorkRequestBuilder<TaskSubmissionWorker>()
-            .setInputData(WorkDataUtils.toWorkData("ARG_TASK_SUBMISSION_DETAILS" to details))
-            .build()
-        val workManager = WorkManager.getInstance(context)
-        workManager.enqueue(request)
-        viewModelScope.launch {
-            val info = workManager.getWorkInfoByIdAsFlow(request.id).last()
-            when (info.state) {
-                WorkInfo.State.SUCCEEDED -> fetchUserData()
-                WorkInfo.State.FAILED -> {
-                    val failure = WorkDataUtils.toBundle(info.outputData).getSerializable("SUBMISSION_STATE_DATA") as? SubmissionState.Failure
-                    errorEvent.value = Exception(failure?.message)
-                }
-                else -> Unit
-            }
         }
     }
 }

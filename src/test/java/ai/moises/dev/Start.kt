@@ -66,7 +66,10 @@ object Start {
         System.getProperty("start.user")?.let { backend.signIn(account(it)) }
         tasks.map { it.split(",", limit = 2) }.forEach { (id, name) -> backend.addTask(id.trim(), name.trim()) }
         val result = JUnitCore().run(StartScenario::class.java)
-        backend.tasks().forEach { println("backend: task ${it.getString("id")}, ${it.getJSONObject("file").getString("name")}") }
+        backend.tasks().forEach { task ->
+            val operations = task.getJSONArray("operations").let { ops -> (0 until ops.length()).map { ops.getJSONObject(it).getString("name") } }
+            println("backend: task ${task.getString("id")}, ${task.getJSONObject("file").getString("name")}" + operations.joinToString("") { ", $it" })
+        }
         backend.stop()
         result.failures.forEach { System.err.println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -178,6 +181,7 @@ class StartScenario {
     private fun find(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
         if (view is TextView && (view.text.toString() == text || Screen.clickableSpan(view, text) != null)) return view
+        if (view.contentDescription?.toString() == text && view.isClickable) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }

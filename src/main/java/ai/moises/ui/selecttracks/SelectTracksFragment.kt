@@ -3,10 +3,9 @@ package ai.moises.ui.selecttracks
 import ai.moises.R
 import ai.moises.data.model.PurchaseSourcePage
 import ai.moises.data.model.SeparationOptionItem
-import ai.moises.extension.applyWindowInsets
+import ai.moises.data.model.getFragmentManagerSafe
+import ai.moises.data.model.setInsetsApplier as applyWindowInsets
 import ai.moises.extension.displayName
-import ai.moises.extension.fragmentManagerOrNull
-import ai.moises.extension.observeEvent
 import ai.moises.extension.toPurchaseSource
 import ai.moises.scalaui.component.button.ScalaUIButton
 import ai.moises.scalaui.component.switchview.ScalaUISwitchView
@@ -36,15 +35,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
 import binding.SelectTracksBinding
 import callback.FragmentBackPressedCallback
-import dialog.DialogSetup
 import feedback.FeedbackDispatcher
 import insets.WindowInsetsHandler
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listener.FragmentClickListener
+import livedata.LiveDataExtensions.observeFiltered as observeEvent
 
-class SelectTracksFragment : GlobalChordNotationCollector() {
+@AndroidEntryPoint(GlobalChordNotationCollector::class)
+class SelectTracksFragment : Hilt_SelectTracksFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -187,9 +188,9 @@ class SelectTracksFragment : GlobalChordNotationCollector() {
 
     private fun showSubscriptionFailedDialog(type: ManageSubscriptionFailedDialog.Type) {
         // Nothing is shown when no fragment manager is available.
-        fragmentManagerOrNull(this)?.apply {
+        getFragmentManagerSafe()?.apply {
             val context = requireContext()
-            val dialog = kotlin.coroutines.g.q(context, DialogSetup(3, context, type))
+            val dialog = ManageSubscriptionFailedDialog.create(context, type)
             val tag = "ai.moises.ui.common.managesubscriptionfaileddialog.ManageSubscriptionFailedDialog"
             // The tag lookup keeps a second copy of the dialog from being stacked on one already
             // shown.

@@ -1,0 +1,6 @@
+package ai.moises.data.model
+
+/** The screen a purchase is asked for from. */
+enum class PurchaseSourcePage(val value: String) {
+    UPLOAD("upload"),
+}

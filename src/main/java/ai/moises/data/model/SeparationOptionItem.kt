@@ -1,0 +1,13 @@
+package ai.moises.data.model
+
+import ai.moises.data.task.model.TaskSeparationType
+
+/** An entry of a list of separation options. */
+sealed class SeparationOptionItem {
+    /** A separation: blocked when the account may not use it, selected when it is the chosen one. */
+    data class SeparationTracksItem(
+        val separationType: TaskSeparationType?,
+        val isBlocked: Boolean,
+        val isSelected: Boolean = false,
+    ) : SeparationOptionItem()
+}

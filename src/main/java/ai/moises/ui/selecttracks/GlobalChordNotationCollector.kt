@@ -1,0 +1,6 @@
+package ai.moises.ui.selecttracks
+
+import androidx.fragment.app.Fragment
+
+/** The base of the select-tracks screen. */
+abstract class GlobalChordNotationCollector : Fragment()
