@@ -88,4 +88,15 @@ object Screen {
         val top = fm.fragments.lastOrNull { it.isVisible } ?: return null
         return topFragment(top.childFragmentManager) ?: top
     }
+
+    /** A video decoder of the host, as a device has one (Robolectric has none): it hands the samples on as they are. */
+    fun videoDecoder() {
+        val format = android.media.MediaFormat.createVideoFormat("video/avc", 1920, 1080)
+        val capabilities = org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+            .setIsEncoder(false).setColorFormats(intArrayOf(android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(
+            org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder().setName("host.avc.decoder").setCapabilities(capabilities).build()
+        )
+        org.robolectric.shadows.ShadowMediaCodec.addDecoder("host.avc.decoder", org.robolectric.shadows.ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output -> output.put(input) })
+    }
 }

@@ -1,7 +1,13 @@
 package ai.moises.dev
 
 import ai.moises.stub.BackendServer
+import ai.moises.ui.sessionrecorder.VideoRecorderPlayerScreen
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -39,28 +45,33 @@ import kotlin.system.exitProcess
  * --offline true.
  * The launcher intent starts the splash; an intent built with --action goes to MainActivity. Each
  * activity of the app that the current one starts is followed, and its screen printed.
+ * --screen video-player --media FILE... [--index N] sets the video takes player as the content of the
+ * app's activity, with those files, and prints what its callbacks report.
  * --tap clicks the view showing TEXT, in order; --restart then finishes the activity and starts the
  * app again in the same process (its preferences kept). The screen is printed after each step.
  */
 object Start {
-    private val single = setOf("user", "offline", "action", "type", "data", "text", "stream", "png", "tree")
+    private val single = setOf("user", "screen", "index", "offline", "action", "type", "data", "text", "stream", "png", "tree")
 
     @JvmStatic
     fun main(args: Array<String>) {
         var i = 0
         val steps = mutableListOf<String>()
         val tasks = mutableListOf<String>()
+        val media = mutableListOf<String>()
         while (i < args.size) {
             val key = args[i].removePrefix("--")
             when {
                 key == "restart" -> { steps += "restart"; i++ }
                 key == "tap" && i + 1 < args.size -> { steps += "tap:" + args[i + 1]; i += 2 }
                 key == "task" && i + 1 < args.size -> { tasks += args[i + 1]; i += 2 }
+                key == "media" -> { i++; while (i < args.size && !args[i].startsWith("--")) media += File(args[i++]).absolutePath }
                 key in single && i + 1 < args.size -> { System.setProperty("start.$key", args[i + 1]); i += 2 }
                 else -> { System.err.println("usage: see tools/start"); exitProcess(2) }
             }
         }
         System.setProperty("start.steps", steps.joinToString("\u0000"))
+        System.setProperty("start.media", media.joinToString("\u0000"))
         System.setProperty("robolectric.usePreinstrumentedJars", System.getProperty("robolectric.usePreinstrumentedJars") ?: "false")
         val backend = BackendServer(backendPort()).start()
         System.getProperty("start.user")?.let { backend.signIn(account(it)) }
@@ -101,6 +112,7 @@ class StartScenario {
             FirebaseAuth.getInstance().signIn(FirebaseUser(account.getString("id"), account.optString("email").ifEmpty { null }, account.optString("name").ifEmpty { null }))
         }
         var controller = follow(launch().also { print(it.get(), "start") })
+        if (System.getProperty("start.screen") == "video-player") hostVideoPlayer(controller)
         System.getProperty("start.steps").orEmpty().split("\u0000").filter { it.isNotEmpty() }.forEach { step ->
             if (step == "restart") {
                 controller.pause().stop().destroy()
@@ -119,6 +131,34 @@ class StartScenario {
             controller = follow(controller)
         }
         screenshot(controller.get())
+    }
+
+    /** Sets the video takes player as the activity's content, with the --media files, and prints what its callbacks report. */
+    private fun hostVideoPlayer(controller: ActivityController<Activity>) {
+        val files = System.getProperty("start.media").orEmpty().split("\u0000").filter { it.isNotEmpty() }
+        var player: ExoPlayer? = null
+        var time = 0L
+        Screen.videoDecoder()
+        (controller.get() as ComponentActivity).setContent {
+            VideoRecorderPlayerScreen(
+                selectedMediaItemIndex = System.getProperty("start.index")?.toInt() ?: 0,
+                mediaItems = files.map { MediaItem.fromUri(Uri.fromFile(File(it))) },
+                onPlayerReady = { player = it; println("reported: player ready") },
+                onDurationChanged = { println("reported: duration $it ms") },
+                onCurrentTimeChanged = { time = it },
+                onPlayingChanged = { println("reported: playing $it") },
+            )
+        }
+        idle(controller.get())
+        player?.let { p ->
+            val state = mapOf(Player.STATE_IDLE to "idle", Player.STATE_BUFFERING to "buffering", Player.STATE_READY to "ready", Player.STATE_ENDED to "ended")[p.playbackState]
+            println("player: $state, ${p.mediaItemCount} source(s), duration ${p.duration} ms, time $time ms, error ${p.playerError?.errorCodeName}")
+            val overrides = p.trackSelector!!.parameters.overrides.keys
+            p.currentTracks.groups.forEachIndexed { i, group ->
+                println("  track group $i: ${group.mediaTrackGroup.getFormat(0).sampleMimeType}, chosen ${group.mediaTrackGroup in overrides}, playing ${group.isSelected}")
+            }
+        }
+        print(controller.get(), "video-player")
     }
 
     private fun launch(): ActivityController<Activity> {

@@ -129,11 +129,11 @@ fun VideoRecorderPlayerScreen(
                 }
         }
 
-    LaunchedEffect(selectedMediaItemIndex) {
-        // Group N+1 is used for item N, so the first group is skipped; index 0 needs at least two
-        // groups. An out-of-range index leaves the previous selection in place.
-        if (player.currentTracks.groups.size > (selectedMediaItemIndex + 1)) {
-            val newSelection = player.currentTracks.groups[(selectedMediaItemIndex + 1)]
+    LaunchedEffect(selectedMediaItemIndex, trackGroups) {
+        // Group N is used for item N, once the player knows the tracks. An out-of-range index
+        // leaves the previous selection in place.
+        if (player.currentTracks.groups.size > selectedMediaItemIndex) {
+            val newSelection = player.currentTracks.groups[selectedMediaItemIndex]
             selectedTrackGroup = newSelection?.mediaTrackGroup
         }
     }
