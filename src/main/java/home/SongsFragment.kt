@@ -1,24 +1,8 @@
 package home
 
-import ai.moises.ui.common.textScreen
-import ai.moises.ui.home.HomeViewModel
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import ai.moises.graphql.fragment.TaskFragment
 
 /** The Songs tab: the names of the account's songs. */
-class SongsFragment : Fragment() {
-    private val viewModel: HomeViewModel by viewModels({ requireParentFragment() })
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(requireContext()).also { frame ->
-            viewModel.contentLiveData.observe(viewLifecycleOwner) { (songs, _) ->
-                frame.removeAllViews()
-                frame.addView(textScreen(requireContext(), songs.map { it.file.fileFragment.name }))
-            }
-        }
+class SongsFragment : LibraryTabFragment() {
+    override fun names(songs: List<TaskFragment>, playlists: Map<String, List<String>>) = songs.map { it.file.fileFragment.name }
 }
