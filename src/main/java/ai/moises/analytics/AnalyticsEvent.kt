@@ -10,3 +10,6 @@ abstract class AnalyticsEvent(private val name: String) {
 
     fun getParameters(): Bundle = parameters
 }
+
+/** An event with only its name and parameters. */
+class SimpleAnalyticsEvent(name: String) : AnalyticsEvent(name)

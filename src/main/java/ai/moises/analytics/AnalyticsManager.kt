@@ -21,3 +21,10 @@ object AnalyticsManager {
         Log.i("Analytics", "user property $name=$value")
     }
 }
+
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
+object AnalyticsModule {
+    @dagger.Provides
+    fun analyticsManager(): AnalyticsManager = AnalyticsManager
+}

@@ -1,5 +1,6 @@
 package ai.moises.ui
 
+import ai.moises.data.model.PurchaseSource
 import ai.moises.events.EventListener
 import ai.moises.events.ForegroundStateEvent
 import ai.moises.ui.common.banner.Banner
@@ -41,10 +42,14 @@ class TaskEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
 class UserEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
-/** The app's events: errors, and the messages of FeedbackDispatcher, shown as the activity shows its errors. */
+/** The app's events: errors and the messages of FeedbackDispatcher, shown as the activity shows its errors, and a purchase asked for (the premium gate). */
 class AppEventHandler(private val activity: MainActivity) : ErrorEventHandler(activity) {
     override fun onEvent(event: Any) {
-        if (event is FeedbackDispatcher.Message) activity.showErrorMessage(event.message) else super.onEvent(event)
+        when (event) {
+            is FeedbackDispatcher.Message -> activity.showErrorMessage(event.message)
+            is PurchaseSource -> activity.showPremiumGate(event)
+            else -> super.onEvent(event)
+        }
     }
 }
 

@@ -12,10 +12,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -38,7 +40,7 @@ import kotlin.system.exitProcess
 /**
  * Starts the app in its host (Robolectric) and prints what the screen shows. Not a test.
  * tools/start [--user ID,NAME,EMAIL[,UPLOADS_LEFT]] [--task ID,FILE_NAME] [--offline true] [--action A] [--type MIME] [--data URI] [--text TEXT]
- *             [--stream FILE] [--tap TEXT]... [--restart] [--png FILE] [--tree true]
+ *             [--stream FILE] [--fragment CLASS [--arg KEY=VALUE]...] [--tap TEXT]... [--restart] [--png FILE] [--tree true]
  * --user signs in as that account (the sign-in stand-in) and gives it to the backend stand-in,
  * which runs on this machine at the graphql_server_url setting; without it the app starts signed out.
  * --task (repeatable) adds a processed task to that account in the backend stand-in. The network is up unless
@@ -47,6 +49,8 @@ import kotlin.system.exitProcess
  * activity of the app that the current one starts is followed, and its screen printed.
  * --screen video-player --media FILE... [--index N] sets the video takes player as the content of the
  * app's activity, with those files, and prints what its callbacks report.
+ * --fragment CLASS (a step, in order with --tap) adds that fragment to the current activity as its host
+ * would (a dialog fragment shown as one), with the --arg KEY=VALUE arguments.
  * --tap clicks the view showing TEXT, in order; --restart then finishes the activity and starts the
  * app again in the same process (its preferences kept). The screen is printed after each step.
  */
@@ -59,12 +63,15 @@ object Start {
         val steps = mutableListOf<String>()
         val tasks = mutableListOf<String>()
         val media = mutableListOf<String>()
+        val fragmentArgs = mutableListOf<String>()
         while (i < args.size) {
             val key = args[i].removePrefix("--")
             when {
                 key == "restart" -> { steps += "restart"; i++ }
                 key == "tap" && i + 1 < args.size -> { steps += "tap:" + args[i + 1]; i += 2 }
                 key == "task" && i + 1 < args.size -> { tasks += args[i + 1]; i += 2 }
+                key == "fragment" && i + 1 < args.size -> { steps += "fragment:" + args[i + 1]; i += 2 }
+                key == "arg" && i + 1 < args.size -> { fragmentArgs += args[i + 1]; i += 2 }
                 key == "media" -> { i++; while (i < args.size && !args[i].startsWith("--")) media += File(args[i++]).absolutePath }
                 key in single && i + 1 < args.size -> { System.setProperty("start.$key", args[i + 1]); i += 2 }
                 else -> { System.err.println("usage: see tools/start"); exitProcess(2) }
@@ -72,6 +79,7 @@ object Start {
         }
         System.setProperty("start.steps", steps.joinToString("\u0000"))
         System.setProperty("start.media", media.joinToString("\u0000"))
+        System.setProperty("start.args", fragmentArgs.joinToString("\u0000"))
         System.setProperty("robolectric.usePreinstrumentedJars", System.getProperty("robolectric.usePreinstrumentedJars") ?: "false")
         val backend = BackendServer(backendPort()).start()
         System.getProperty("start.user")?.let { backend.signIn(account(it)) }
@@ -117,6 +125,8 @@ class StartScenario {
             if (step == "restart") {
                 controller.pause().stop().destroy()
                 controller = launch()
+            } else if (step.startsWith("fragment:")) {
+                hostFragment(controller.get() as FragmentActivity, step.removePrefix("fragment:"))
             } else {
                 val label = step.removePrefix("tap:")
                 val windows = Screen.windows(controller.get() as FragmentActivity)
@@ -131,6 +141,31 @@ class StartScenario {
             controller = follow(controller)
         }
         screenshot(controller.get())
+    }
+
+    /**
+     * Adds the fragment [name] to [activity] as its host would: a dialog fragment is shown as one, any
+     * other goes over the activity's content. Its arguments are the --arg KEY=VALUE pairs: VALUE is an
+     * enum constant when it names one (CLASS.CONSTANT), a boolean for true/false, else a string.
+     */
+    private fun hostFragment(activity: FragmentActivity, name: String) {
+        val manager = activity.supportFragmentManager
+        val fragment = manager.fragmentFactory.instantiate(activity.classLoader, name)
+        fragment.arguments = Bundle().apply {
+            System.getProperty("start.args").orEmpty().split("\u0000").filter { it.isNotEmpty() }.forEach { arg ->
+                val (key, value) = arg.split("=", limit = 2)
+                val constant = runCatching {
+                    Class.forName(value.substringBeforeLast(".")).enumConstants?.firstOrNull { (it as Enum<*>).name == value.substringAfterLast(".") }
+                }.getOrNull()
+                when {
+                    constant != null -> putSerializable(key, constant as java.io.Serializable)
+                    value == "true" || value == "false" -> putBoolean(key, value.toBoolean())
+                    else -> putString(key, value)
+                }
+            }
+        }
+        if (fragment is DialogFragment) fragment.show(manager, name)
+        else manager.beginTransaction().add(android.R.id.content, fragment, name).addToBackStack(name).commit()
     }
 
     /** Sets the video takes player as the activity's content, with the --media files, and prints what its callbacks report. */

@@ -25,3 +25,10 @@ class FeatureFlagProvider private constructor(private val flags: Map<String, Boo
         fun getInstance(): FeatureFlagProvider = instance ?: FeatureFlagProvider(emptyMap())
     }
 }
+
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
+object FeatureFlagModule {
+    @dagger.Provides
+    fun featureFlags(): FeatureFlagProvider = FeatureFlagProvider.getInstance()
+}

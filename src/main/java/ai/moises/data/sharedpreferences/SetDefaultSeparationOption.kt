@@ -1,7 +1,7 @@
 package ai.moises.data.sharedpreferences
 
 import ai.moises.data.task.model.TaskSeparationType
-import ai.moises.extension.toJson
+import ai.moises.data.model.toJson
 import okio.ByteString.Companion.encode
 
 suspend fun UserDataSharedPreferences.setDefaultSeparationOption(

@@ -4,6 +4,7 @@ import ai.moises.data.AccountState
 import ai.moises.data.model.User
 import ai.moises.graphql.UserDetailsQuery
 import com.apollographql.apollo3.ApolloClient
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
@@ -42,6 +43,12 @@ class UserRepository @Inject constructor(private val apolloClient: ApolloClient)
             throw e
         }
     }
+
+    /** The signed-in user, if loaded. */
+    fun getUser(): User? = _user.value
+
+    /** The signed-in user, as it changes. */
+    fun getUserFlow(): Flow<User?> = _user
 
     fun clear() {
         _user.value = null

@@ -2,12 +2,13 @@ package ai.moises.ui.changeseparationoption
 
 import ai.moises.R
 import ai.moises.analytics.AnalyticsEvent
-import ai.moises.analytics.AnalyticsTracker
+import ai.moises.analytics.AnalyticsManager as AnalyticsTracker
 import ai.moises.analytics.MixerEvent
 import ai.moises.analytics.SimpleAnalyticsEvent
 import ai.moises.data.model.PurchaseSourcePage
 import ai.moises.data.model.SeparationOptionItem
-import ai.moises.extension.fragmentManagerOrNull
+import ai.moises.data.model.getFragmentManagerSafe as fragmentManagerOrNull
+import ai.moises.events.AppEvents
 import ai.moises.extension.observeUntil
 import ai.moises.extension.toPurchaseSource
 import ai.moises.scalaui.component.button.ScalaUIButton
@@ -24,11 +25,14 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import com.google.firebase.messaging.n
+import binding.SeparationOptionsBinding
+import dagger.hilt.android.AndroidEntryPoint
+import uistate.SeparationUiState
 
-class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
+@AndroidEntryPoint(BaseChangeSeparationOptionFragment::class)
+class ChangeSeparationOptionFragment : Hilt_ChangeSeparationOptionFragment() {
 
-    lateinit var viewBinding: n
+    lateinit var viewBinding: SeparationOptionsBinding
 
     val viewModel: ChangeSeparationOptionViewModel by viewModels()
 
@@ -36,8 +40,8 @@ class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
      * Runs super first so the dialog exists before its window animations are set; with no dialog
      * or window this does nothing.
      */
-    override fun P() {
-        super.P()
+    override fun onStart() {
+        super.onStart()
         (dialog as Dialog?)?.window?.setWindowAnimations(R.style.Animation_ChangeSeparationOptionDialog)
     }
 
@@ -45,7 +49,7 @@ class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
      * Inflates the layout and checks required views in order; the first one missing throws a
      * NullPointerException naming its resource id.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root: View = inflater.inflate(R.layout.fragment_change_separation_option, container, false)
         val i = R.id.back_button
         val backButton = root.findViewById<AppCompatImageButton>(R.id.back_button)
@@ -71,12 +75,11 @@ class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
                     val missingId = root.resources.getResourceName(i4)
                     throw NullPointerException("Missing required view with ID: " + missingId)
                 }
-                viewBinding = n(
+                viewBinding = SeparationOptionsBinding(
                     root as ConstraintLayout,
                     backButton,
                     confirmButton,
                     recyclerView,
-                    2
                 )
                 return root
             }
@@ -96,12 +99,12 @@ class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
         val source =
             requireArguments().getSerializable("arg_source") as MixerEvent.ChangeSeparationOpenedEvent.Source?
         if (source != null) {
-            val event: AnalyticsEvent = SimpleAnalyticsEvent("change_separation_opened", 5)
-            event.params.putString("source", source.value)
+            val event: AnalyticsEvent = SimpleAnalyticsEvent("change_separation_opened")
+            event.getParameters().putString("source", source.value)
             AnalyticsTracker.track(event)
         }
         setupView()
-        with(viewBinding.e as BottomFadeRecyclerView) {
+        with(viewBinding.recyclerView) {
             val adapter = SeparationOptionAdapter(::onSeparationOptionClicked)
             this.adapter = adapter
             // Progress updates call notifyItemChanged often; with no item animator each rebind is
@@ -110,12 +113,12 @@ class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
         }
         with(viewModel) {
             separationOptions.observe(viewLifecycleOwner) {
-                ((viewBinding.e as BottomFadeRecyclerView).adapter as SeparationOptionAdapter).submitList(it)
+                ((viewBinding.recyclerView).adapter as SeparationOptionAdapter).submitList(it)
             }
             // Only the rows whose separation type matches progress.first are rebound, so the list
             // is not resubmitted on each progress update.
             downloadProgresses.observe(viewLifecycleOwner) { progress ->
-                val adapter = (viewBinding.e as BottomFadeRecyclerView).adapter as SeparationOptionAdapter
+                val adapter = (viewBinding.recyclerView).adapter as SeparationOptionAdapter
                 adapter.currentList.forEachIndexed { index, item ->
                     if (item is SeparationOptionItem.SeparationTracksItem && item.separationType == progress.first) {
                         adapter.notifyItemChanged(index)
@@ -123,11 +126,11 @@ class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
                 }
             }
         }
-        (viewBinding.c as AppCompatImageButton).setOnClickListener {
+        viewBinding.backButton.setOnClickListener {
             dismiss()
         }
 
-        (viewBinding.d as ScalaUIButton).setOnClickListener {
+        viewBinding.confirmButton.setOnClickListener {
             viewModel.onConfirmButtonClicked()
         }
         // Any non-null selection closes the sheet; null emissions are ignored.
@@ -138,6 +141,10 @@ class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
         }
         viewModel.showSubscriptionFailedDialog.observe(viewLifecycleOwner) { value ->
             value?.let { showSubscriptionFailedDialog(it) }
+        }
+        // A failed check or change is shown as the app shows its errors.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            (state as? SeparationUiState.Error)?.let { AppEvents.bus.post(it.exception) }
         }
     }
 
@@ -151,7 +158,7 @@ class ChangeSeparationOptionFragment : BaseChangeSeparationOptionFragment() {
                 // ignored.
                 val pageSource =
                     it.separationType?.run {
-                        toPurchaseSource(PurchaseSourcePage.CHANGE, this)
+                        PurchaseSourcePage.CHANGE.toPurchaseSource(this)
                     }
                 if (pageSource != null) {
                     // Read again into a local so it can be passed on as non-null.

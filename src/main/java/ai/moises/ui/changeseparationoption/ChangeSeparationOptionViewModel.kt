@@ -1,29 +1,37 @@
 package ai.moises.ui.changeseparationoption
 
+import ai.moises.data.model.PurchaseSource
 import ai.moises.data.model.SeparationOptionItem
-import ai.moises.data.model.TaskSeparationType
+import ai.moises.data.model.indexOfFirstOrNull
+import ai.moises.data.remoteconfig.FeatureFlagProvider as FeatureFlags
+import ai.moises.data.remoteconfig.FeatureFlagProvider as RemoteConfig
+import ai.moises.data.task.model.TaskSeparationType
+import ai.moises.data.user.UserRepository
+import ai.moises.events.AppEvents
+import ai.moises.ui.common.managesubscriptionfaileddialog.ManageSubscriptionFailedDialog
 import ai.moises.utils.ConnectivityManager
-import analytics.AnalyticsTracker
+import ai.moises.analytics.AnalyticsManager as AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import exceptions.CannotChangeSeparationException
 import exceptions.NoInternetException
 import exceptions.NoTracksSelectedException
-import featureflags.FeatureFlags
 import kotlinx.coroutines.CoroutineDispatcher
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listutils.indexOfFirstOrNull
 import provider.DefaultValueProvider
 import provider.ValueProvider
-import remoteconfig.RemoteConfig
 import separation.SeparationRepository
 import settings.SettingsRepository
 import uistate.SeparationUiState
-import userrepository.UserRepository
 
-class ChangeSeparationOptionViewModel(
+@HiltViewModel
+class ChangeSeparationOptionViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
     private val settingsRepository: SettingsRepository,
@@ -81,8 +89,8 @@ class ChangeSeparationOptionViewModel(
         // throws.
         separationIndex = position
         val isUpdatingTaskSeparation = separationIndex > 0
-        val isUserPremium = userRepository.getUser()?.isPremium() == true
-        val hasSelectedTracks = selectedTracksItem?.isSelected() == true
+        val isUserPremium = userRepository.getUser()?.isSubscriptionActive == true
+        val hasSelectedTracks = selectedTracksItem?.isSelected == true
         // Example: index 2, non-premium, nothing selected throws CannotChange. Index 0, nothing
         // selected passes here but throws NoTracksSelected.
         val canChangeSeparation = isUserPremium || hasSelectedTracks || !isUpdatingTaskSeparation
@@ -103,7 +111,7 @@ class ChangeSeparationOptionViewModel(
             }
             stateData.postValue(SeparationUiState.Loading)
             // A null task type skips the repository call but still reports Success.
-            item.taskType()?.let { separationRepository.applyType(it) }
+            item.separationType?.let { separationRepository.applyType(it) }
             stateData.postValue(SeparationUiState.Success)
         } catch (exception: Exception) {
             // Every failure becomes UI state. Nothing is rethrown to the caller.
@@ -116,12 +124,75 @@ class ChangeSeparationOptionViewModel(
         // If options are not loaded yet, the selected index keeps its previous value.
         options.value?.let { updateSelectedPosition(it) }
         // Compared with selectedTaskType. Two nulls count as no change.
-        hasChangesData.postValue(selectedTaskType != selectedTracksItem?.taskType())
+        hasChangesData.postValue(selectedTaskType != selectedTracksItem?.separationType)
     }
 
     fun updateSelectedPosition(list: List<SeparationOptionItem>) {
         val newSelectedIndex = list.indexOfFirstOrNull { it == selectedTracksItem }
         // If the item is not in the list, the previous index is kept rather than cleared.
         if (newSelectedIndex != null) selectedIndexData.postValue(newSelectedIndex)
+    }
+
+    /** The options the sheet lists: every separation, the Premium ones blocked without a subscription. */
+    val separationOptions: LiveData<List<SeparationOptionItem>> = options
+
+    /** The separation of each option whose tracks are ready (the one just applied). */
+    val downloadProgresses: LiveData<Pair<TaskSeparationType?, Int>> = separationRepository.downloadProgress.asLiveData()
+
+    /** The option that was applied: the sheet closes. */
+    val onSeparationOptionSelected: LiveData<SeparationOptionItem.SeparationTracksItem?> =
+        state.map { if (it == SeparationUiState.Success) selectedTracksItem else null }
+
+    private val subscriptionFailedData = MutableLiveData<ManageSubscriptionFailedDialog.Type?>()
+    val showSubscriptionFailedDialog: LiveData<ManageSubscriptionFailedDialog.Type?> = subscriptionFailedData
+
+    private val needToShowOnboardingData = MutableLiveData<Boolean>()
+    val needToShowOnboarding: LiveData<Boolean> = needToShowOnboardingData
+
+    private suspend fun loadSeparationOptions() {
+        val isUserPremium = userRepository.getUser()?.isSubscriptionActive == true
+        optionsData.postValue(TaskSeparationType.entries.map { SeparationOptionItem.SeparationTracksItem(it, isBlocked = it.isPremium && !isUserPremium) })
+    }
+
+    /** The song's separation, as it changes, is the one the options are compared with. */
+    private suspend fun observeSelectedTrack() {
+        separationRepository.currentType.collect { selectedTaskType = it }
+    }
+
+    /** Marks [item] as the chosen option. */
+    fun selectSeparation(item: SeparationOptionItem.SeparationTracksItem) {
+        val list = options.value.orEmpty().map {
+            if (it is SeparationOptionItem.SeparationTracksItem) it.copy(isSelected = it.separationType == item.separationType) else it
+        }
+        optionsData.value = list
+        onTracksItemSelected(item.copy(isSelected = true))
+    }
+
+    /** Checks that the song's separation may change, then applies the chosen one; a failure becomes the Error state. */
+    fun onConfirmButtonClicked() {
+        viewModelScope.launch(dispatcher) {
+            try {
+                checkCanChangeSeparation()
+            } catch (exception: Exception) {
+                stateData.postValue(SeparationUiState.Error(exception))
+                return@launch
+            }
+            selectedTracksItem?.let { applySeparationType(it) }
+        }
+    }
+
+    /** A blocked option was chosen: a subscriber's subscription failed to unlock it, anyone else is offered Premium. */
+    fun onSelectedBlockedSeparation(source: PurchaseSource) {
+        if (userRepository.getUser()?.isSubscriptionActive == true) {
+            subscriptionFailedData.value = ManageSubscriptionFailedDialog.Type.BillingIssue
+        } else {
+            needToShowOnboardingData.value = true
+        }
+    }
+
+    /** Opens the paywall for [type] from [source]. */
+    fun purchaseSeparationType(source: PurchaseSource, type: TaskSeparationType) {
+        analyticsTracker.track(source)
+        AppEvents.bus.post(source)
     }
 }

@@ -2,9 +2,9 @@ package ai.moises.ui.defaultseparationoption
 
 import ai.moises.data.model.PurchaseSourcePage
 import ai.moises.data.model.SeparationOptionItem
-import ai.moises.extension.findFragmentManager
+import ai.moises.data.model.getFragmentManagerSafe as findFragmentManager
 import ai.moises.extension.observeFlow
-import ai.moises.extension.purchaseSourceFor
+import ai.moises.extension.toPurchaseSource
 import ai.moises.scalaui.component.textview.ScalaUITextView
 import ai.moises.ui.accountinfo.BaseFragment
 import ai.moises.ui.common.BottomFadeRecyclerView
@@ -19,13 +19,14 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.work.impl.model.l
-import kotlin.coroutines.g
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
+import binding.SeparationOptionsBinding
+import dagger.hilt.android.AndroidEntryPoint
 
-class DefaultSeparationOptionFragment : BaseFragment(3) {
+@AndroidEntryPoint(BaseFragment::class)
+class DefaultSeparationOptionFragment : Hilt_DefaultSeparationOptionFragment() {
 
-    lateinit var viewBinding: l
+    lateinit var viewBinding: SeparationOptionsBinding
 
     val viewModel: DefaultSeparationOptionViewModel by viewModels()
 
@@ -53,7 +54,7 @@ class DefaultSeparationOptionFragment : BaseFragment(3) {
                             // The layout's root must be a ConstraintLayout; any other root type
                             // fails this cast with a ClassCastException.
                             val root = view as ConstraintLayout
-                            viewBinding = l(root, backButton, confirmButton, recyclerView, 3)
+                            viewBinding = SeparationOptionsBinding(root, backButton, confirmButton, recyclerView)
                             return root
                         }
                     }
@@ -70,9 +71,9 @@ class DefaultSeparationOptionFragment : BaseFragment(3) {
         // safe cast and would silently drop the list or the selection otherwise.
         setupAdapter()
 
-        viewModel.defaultSeparationOptions.observe(viewLifecycleOwner) { separationOptions ->
+        viewModel.options.observe(viewLifecycleOwner) { separationOptions ->
             separationOptions?.let {
-                ((viewBinding.e as BottomFadeRecyclerView).adapter as? SeparationOptionAdapter)
+                ((viewBinding.recyclerView).adapter as? SeparationOptionAdapter)
                     ?.submitList(it)
             }
         }
@@ -81,19 +82,19 @@ class DefaultSeparationOptionFragment : BaseFragment(3) {
         // unchanged.
         viewModel.selectedSeparationOption.observe(viewLifecycleOwner) { option ->
             (option as? SeparationOptionItem.SeparationTracksItem)?.let {
-                ((viewBinding.e as BottomFadeRecyclerView).adapter as? SeparationOptionAdapter)
+                ((viewBinding.recyclerView).adapter as? SeparationOptionAdapter)
                     ?.selectedOption = it
             }
         }
 
-        with(viewBinding.d as AppCompatImageButton) {
+        with(viewBinding.backButton) {
             setOnClickListener {
                 popBackStackOrDismiss()
             }
         }
         // The selection is saved before leaving, so the screen never closes without persisting the
         // choice.
-        with(viewBinding.c as AppCompatImageButton) {
+        with(viewBinding.confirmButton) {
             setOnClickListener {
                 viewModel.saveSelectedSeparationOption()
                 popBackStackOrDismiss()
@@ -110,25 +111,22 @@ class DefaultSeparationOptionFragment : BaseFragment(3) {
     private fun setupAdapter() {
         val adapter = SeparationOptionAdapter(::onDefaultSeparationOptionClicked)
         with(viewBinding) {
-            (e as BottomFadeRecyclerView).adapter = adapter
-            (e as BottomFadeRecyclerView).itemAnimator = null
+            recyclerView.adapter = adapter
+            recyclerView.itemAnimator = null
         }
     }
 
     private fun onDefaultSeparationOptionClicked(selectedOption: SeparationOptionItem) {
         if (selectedOption is SeparationOptionItem.SeparationTracksItem) {
             // Unlocked options are selected directly; locked ones go to the paywall instead.
-            if (!selectedOption.isLocked) {
-                viewModel.onSeparationOptionSelected(selectedOption, null)
+            if (!selectedOption.isBlocked) {
+                viewModel.updateSelectedIndex(selectedOption, null)
             } else {
                 val selectedSeparationType = selectedOption.separationType
                 // A locked option without a separation type gets no purchase source, so tapping it
                 // does nothing.
                 val purchaseSource = if (selectedSeparationType != null) {
-                    purchaseSourceFor(
-                        PurchaseSourcePage.DEFAULT_SEPARATION,
-                        selectedSeparationType
-                    )
+                    PurchaseSourcePage.DEFAULT_SEPARATION.toPurchaseSource(selectedSeparationType)
                 } else {
                     null
                 }
@@ -151,7 +149,7 @@ class DefaultSeparationOptionFragment : BaseFragment(3) {
         // Without a fragment manager the failure is not shown at all.
         val fragmentManager = findFragmentManager() ?: return
         val context = requireContext()
-        val dialog = g.q(context) { ManageSubscriptionFailedDialog(context, type) }
+        val dialog = ManageSubscriptionFailedDialog.create(context, type)
         // The tag check keeps repeated failure emissions from stacking several copies of the same
         // dialog.
         if (fragmentManager.findFragmentByTag("ai.moises.ui.common.managesubscriptionfaileddialog.ManageSubscriptionFailedDialog") == null) {

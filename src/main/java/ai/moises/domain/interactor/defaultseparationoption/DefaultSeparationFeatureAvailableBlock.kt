@@ -1,6 +1,6 @@
 package ai.moises.domain.interactor.defaultseparationoption
 
-import ai.moises.data.user.model.User
+import ai.moises.data.model.User
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
