@@ -44,6 +44,10 @@ class BackendServer(port: Int) {
             .put("operations", JSONArray())
     }
 
+    /** The signed-in account, as the backend holds it. */
+    @Synchronized
+    fun account(): JSONObject? = signedIn?.let(accounts::get)
+
     /** The signed-in account's tasks, as TaskQuery gives them. */
     @Synchronized
     fun tasks(): List<JSONObject> = tasks[signedIn]?.values?.toList().orEmpty()
@@ -80,7 +84,11 @@ class BackendServer(port: Int) {
     private fun answer(operation: String, variables: JSONObject): JSONObject {
         val account = signedIn?.let(accounts::get) ?: return graphQLError("Not signed in")
         return when (operation) {
-            "UserDetailsQuery" -> JSONObject().put("data", JSONObject().put("user", account))
+            "UserDetailsQuery", "UserGoalsQuery", "UserInstrumentsQuery" -> JSONObject().put("data", JSONObject().put("user", account))
+            // the account keeps the goals and instruments (instrumentId, skillLevel) it is given
+            "UpdateGoalsMutation" -> JSONObject().put("data", JSONObject().put("updateUser", JSONObject().put("goals", account.put("goals", variables.getJSONArray("goals")).getJSONArray("goals"))))
+            "UpdateInstrumentsSkillsMutation" -> JSONObject().put("data", JSONObject().put("updateUser",
+                JSONObject().put("instruments", account.put("instruments", variables.getJSONArray("instrumentsSkills")).getJSONArray("instruments"))))
             "TaskQuery" -> tasks[signedIn]?.get(variables.getString("id"))
                 ?.let { JSONObject().put("data", JSONObject().put("task", it)) }
                 ?: graphQLError("Task not found")

@@ -10,3 +10,12 @@ sealed class OnboardingEvent(name: String) : AnalyticsEvent(name) {
         }
     }
 }
+
+/** The onboarding was finished: the first instrument with a skill, its level, and the goals with their places. */
+class OnboardingCompletedEvent(instrument: String, skillLevel: Int, goals: String) : AnalyticsEvent("onboarding_completed") {
+    init {
+        getParameters().putString("instrument", instrument)
+        getParameters().putInt("skill_level", skillLevel)
+        getParameters().putString("goals", goals)
+    }
+}

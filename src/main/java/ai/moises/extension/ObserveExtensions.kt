@@ -24,3 +24,6 @@ fun <T> LiveData<T>.observeUntil(predicate: (T) -> Boolean, owner: LifecycleOwne
 fun <T> Fragment.observeFlow(flow: Flow<T>, predicate: (T) -> Boolean, owner: LifecycleOwner, action: (T) -> Unit) {
     owner.lifecycleScope.launch { action(flow.first(predicate)) }
 }
+
+/** Collects the values that [predicate] accepts with [action]. */
+suspend fun <T> Flow<T>.collectIf(predicate: (T) -> Boolean, action: suspend (T) -> Unit) = collect { if (predicate(it)) action(it) }

@@ -89,6 +89,9 @@ object Start {
             val operations = task.getJSONArray("operations").let { ops -> (0 until ops.length()).map { ops.getJSONObject(it).getString("name") } }
             println("backend: task ${task.getString("id")}, ${task.getJSONObject("file").getString("name")}" + operations.joinToString("") { ", $it" })
         }
+        backend.account()?.let { account ->
+            listOf("goals", "instruments").filter(account::has).forEach { println("backend: account ${account.getString("id")}, $it ${account.get(it)}") }
+        }
         backend.stop()
         result.failures.forEach { System.err.println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -1,6 +1,6 @@
 package ai.moises.data.sharedpreferences
 
-import ai.moises.data.model.Goal
+import ai.moises.data.user.model.goal.Goal
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

@@ -1,7 +1,7 @@
 package ai.moises.data.sharedpreferences
 
-import ai.moises.data.model.Goal
-import ai.moises.extension.toJson
+import ai.moises.data.user.model.goal.Goal
+import ai.moises.data.model.toJson
 import com.google.gson.reflect.TypeToken
 
 suspend fun UserDataSharedPreferences.setUserGoals(

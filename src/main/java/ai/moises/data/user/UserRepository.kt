@@ -47,6 +47,8 @@ class UserRepository @Inject constructor(private val apolloClient: ApolloClient)
     /** The signed-in user, if loaded. */
     fun getUser(): User? = _user.value
 
+    fun getUserId(): String? = _user.value?.id
+
     /** The signed-in user, as it changes. */
     fun getUserFlow(): Flow<User?> = _user
 

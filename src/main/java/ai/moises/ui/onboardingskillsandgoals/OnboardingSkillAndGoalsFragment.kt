@@ -16,15 +16,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
-import com.google.crypto.tink.internal.t_2
+import androidx.viewbinding.ViewBindings as ChildViews
+import binding.FragmentOnboardingSkillAndGoalsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import viewbinding.ChildViews
 
-@AndroidEntryPoint
-class OnboardingSkillAndGoalsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnboardingSkillAndGoalsFragment : Hilt_OnboardingSkillAndGoalsFragment() {
 
-    private lateinit var binding: t_2
+    private lateinit var binding: FragmentOnboardingSkillAndGoalsBinding
 
     private val viewModelDelegate: OnboardingSkillAndGoalsViewModel by viewModels()
 
@@ -56,7 +56,7 @@ class OnboardingSkillAndGoalsFragment : Fragment() {
                             // The cast throws ClassCastException if the layout's root is some
                             // other view type.
                             val root = view as AvoidWindowInsetsLayout
-                            binding = t_2(root, pager, skillsAndGoalsOnboardingSkip, startPlayingButton, subtitle, title, 3)
+                            binding = FragmentOnboardingSkillAndGoalsBinding(root, pager, skillsAndGoalsOnboardingSkip, startPlayingButton, subtitle, title)
                             return root
                         }
                     }
@@ -74,7 +74,7 @@ class OnboardingSkillAndGoalsFragment : Fragment() {
     ) {
         // onCreateView has already assigned binding, so the lateinit read here cannot fail.
         binding.apply {
-            (d as ViewPager2).apply {
+            pager.apply {
                 // Swiping is turned off, so the page can only change through code, never by a user
                 // gesture.
                 isUserInputEnabled = false
@@ -89,11 +89,11 @@ class OnboardingSkillAndGoalsFragment : Fragment() {
                         .collect(OnboardingStateCollector(this@OnboardingSkillAndGoalsFragment, 18))
                 }
             }
-            val startPlayingButton = f as ScalaUIButton
+            val startPlayingButton = this.startPlayingButton
             startPlayingButton.setOnClickListener(
                 ButtonClickListener(startPlayingButton, this@OnboardingSkillAndGoalsFragment, 0)
             )
-            val skillsAndGoalsOnboardingSkip = e as ScalaUIButton
+            val skillsAndGoalsOnboardingSkip = this.skillsAndGoalsOnboardingSkip
             skillsAndGoalsOnboardingSkip.setOnClickListener(
                 ButtonClickListener(skillsAndGoalsOnboardingSkip, this@OnboardingSkillAndGoalsFragment, 1)
             )

@@ -1,23 +1,27 @@
 package ai.moises.ui.onboardingskillsandgoals
 
-import ai.moises.analytics.AnalyticsTracker
+import ai.moises.analytics.AnalyticsManager as AnalyticsTracker
 import ai.moises.analytics.OnboardingCompletedEvent
-import ai.moises.data.model.Goal
 import ai.moises.data.model.InstrumentSkill
 import ai.moises.data.repository.goalrepository.GoalRepository
 import ai.moises.data.repository.instrumentskillrepository.InstrumentSkillRepository
 import ai.moises.data.sharedpreferences.userstore.UserSharedPreferences
+import ai.moises.data.user.UserRepository
+import ai.moises.data.user.model.goal.Goal
 import ai.moises.domain.interactor.syncskillsandgoalsinteractor.SyncSkillsAndGoalsInteractor
 import ai.moises.extension.collectIf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.gson.annotations.SerializedName
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import repository.UserRepository
 
-class OnboardingSkillAndGoalsViewModel(
+@HiltViewModel
+class OnboardingSkillAndGoalsViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val instrumentSkillRepository: InstrumentSkillRepository,
     private val userRepository: UserRepository,
@@ -71,8 +75,8 @@ class OnboardingSkillAndGoalsViewModel(
         // Goals are collected on viewModelScope's default dispatcher, not the injected one.
         viewModelScope.launch {
             val userId = userRepository.getUserId() ?: return@launch
-            selectedGoals = Goal.getOrderedGoals(userId)
-            goalRepository.getGoals(userId).collect {
+            selectedGoals = ArrayList(Goal.orderGoals(userId))
+            goalRepository.getAllGoalsAsFlow(userId).collect {
                 this@OnboardingSkillAndGoalsViewModel.goals = it
             }
         }
@@ -100,7 +104,7 @@ class OnboardingSkillAndGoalsViewModel(
                             val label = try {
                                 val labelAnnotation =
                                     it.javaClass.getField(it.name)
-                                        .getAnnotation(Nc.b_2::class.java)
+                                        .getAnnotation(SerializedName::class.java)
                                 labelAnnotation?.value
                             } catch (e: Exception) {
                                 // Any reflection failure yields a null label, which is printed as
@@ -125,4 +129,25 @@ class OnboardingSkillAndGoalsViewModel(
         }
     }
 
+    /** The pager shows [page]: its title, and whether it is the last one. */
+    fun showPage(page: Int) {
+        val title = PageTitle.entries[page].title
+        _pageTitle.value = OnboardingPageState(page, PageTitle.entries.size, title, -1, page == PageTitle.entries.size - 1, false)
+    }
+
+    /** Finishes the onboarding with what was chosen; the screen then closes. */
+    fun complete() {
+        finishOnboarding()
+        _pageTitle.value = _pageTitle.value.copy(isDone = true)
+    }
 }
+
+/** The onboarding's page: which of how many, its title and subtitle (-1: none), whether it is the last, and whether the onboarding is done. */
+data class OnboardingPageState(
+    val page: Int,
+    val pageCount: Int,
+    val title: Int,
+    val subtitle: Int,
+    val isLastPage: Boolean,
+    val isDone: Boolean,
+)

@@ -1,7 +1,8 @@
 package ai.moises.data.repository.goalrepository
 
 import ai.moises.data.ErrorState
-import ai.moises.data.sharedpreferences.userstore.UserStore
+import ai.moises.data.sharedpreferences.userstore.UserSharedPreferences as UserStore
+import ai.moises.data.user.model.goal.Goal
 import androidx.core.content.edit
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
@@ -10,15 +11,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 class GoalRepositoryImpl @Inject constructor(
-    private val globalChordNotationCollector: GlobalChordNotationCollector,
+    val dataSources: GoalDataSources,
     private val userStore: UserStore?,
     private val syncState: MutableStateFlow<ErrorState?>
-) {
+) : GoalRepository {
 
     // Syncs before handing out the locally stored goals
-    suspend fun getAllGoalsAsFlow(userId: String) = withContext(Dispatchers.IO) {
+    override suspend fun getAllGoalsAsFlow(userId: String) = withContext(Dispatchers.IO) {
         syncData(userId)
-        globalChordNotationCollector.goalDao.getAllGoalsAsFlow(userId)
+        dataSources.goalDao.getAllGoalsAsFlow(userId)
+    }
+
+    override suspend fun setGoals(userId: String, goals: List<Goal>) = withContext(Dispatchers.IO) {
+        dataSources.goalDao.setGoals(userId, goals)
+        setNeedToSync(true)
+        syncData(userId)
     }
 
     /** --- FUNCTIONS FOR SYNC --- **/
@@ -38,7 +45,7 @@ class GoalRepositoryImpl @Inject constructor(
     }
 
     suspend fun resetLocalDataFlow() = withContext(Dispatchers.IO) {
-        globalChordNotationCollector.goalDao.deleteAll()
+        dataSources.goalDao.deleteAll()
         Unit
     }
 

@@ -2,6 +2,7 @@ package ai.moises.data.repository.instrumentskillrepository
 
 import ai.moises.data.InProgress
 import ai.moises.data.Success
+import ai.moises.data.service.remote.instrumentskill.getAllInstrumentsSkills
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

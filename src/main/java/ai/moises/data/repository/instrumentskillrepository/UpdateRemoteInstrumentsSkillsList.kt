@@ -3,6 +3,7 @@ package ai.moises.data.repository.instrumentskillrepository
 import ai.moises.data.Failure
 import ai.moises.data.InProgress
 import ai.moises.data.Success
+import ai.moises.data.service.remote.instrumentskill.updateAllInstrumentsSkills
 import ai.moises.exception.SynchronizationException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.ArrayList
@@ -16,7 +17,7 @@ internal suspend fun updateRemoteInstrumentsSkillsList(repository: InstrumentSki
 
         val instrumentsSkills = repository.localDataSource.dao.getInstrumentsSkills(userId)
         // A null local list is uploaded as an empty list.
-        repository.remoteDataSource.api.setInstrumentsSkills(instrumentsSkills ?: ArrayList())
+        repository.remoteDataSource.api.updateAllInstrumentsSkills(instrumentsSkills ?: ArrayList())
 
         repository._isSyncing.value = Success
         setNeedToSyncData(repository, false)

@@ -1,7 +1,7 @@
 package ai.moises.data.service.remote.goal
 
 import ai.moises.data.datamapper.GoalMapper
-import ai.moises.data.model.Goal
+import ai.moises.data.user.model.goal.Goal
 import ai.moises.graphql.UserGoalsQuery
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
