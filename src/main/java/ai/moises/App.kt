@@ -9,6 +9,7 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.google.firebase.FirebaseApp
+import io.customer.sdk.CustomerIO
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import playlist.PlaylistRepository
@@ -36,5 +37,7 @@ class App : Hilt_App(), Configuration.Provider {
         FirebaseApp.initializeApp(this)
         PreferencesManager.init(this)
         FeatureFlagProvider.init(this)
+        // the messaging SDK, before a push message can arrive
+        CustomerIO.Builder(this).build()
     }
 }

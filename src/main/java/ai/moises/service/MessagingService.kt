@@ -1,20 +1,21 @@
 package ai.moises.service
 
-import jq.w_2
-import os.b_2
-import preferences.AppPreferences
+import ai.moises.data.preferences.PreferencesManager as AppPreferences
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.RemoteMessage
+import io.customer.sdk.CustomerIO
+import io.customer.sdk.PushMessageHandler
 import services.BaseMessagingService
-import vs.e_2
 
 class MessagingService : BaseMessagingService() {
     /**
      * Passes the message to the Customer.io SDK.
      */
-    override fun onMessageReceived(message: w_2) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // A missing instance throws here and is not caught, unlike onNewToken.
-        val customerIO = vs.a_2.c
+        val customerIO = CustomerIO.instance
             ?: throw IllegalStateException("CustomerIO.Builder::build() must be called before obtaining CustomerIO instance")
-        b_2(message).c(customerIO.a.d, true)
+        PushMessageHandler(message).handle(customerIO.context, true)
     }
 
     /**
@@ -23,13 +24,13 @@ class MessagingService : BaseMessagingService() {
     override fun onNewToken(token: String) {
         // A missing instance is only logged, so the token below is still stored.
         val customerIO = try {
-            vs.a_2.c
+            CustomerIO.instance
                 ?: throw IllegalStateException("CustomerIO.Builder::build() must be called before obtaining CustomerIO instance")
         } catch (e: Exception) {
-            e_2.b.a().a.a().a("Customer.io instance not initialized: ${e.message}")
+            FirebaseCrashlytics.getInstance().log("Customer.io instance not initialized: ${e.message}")
             null
         }
-        customerIO?.b(token)
+        customerIO?.registerDeviceToken(token)
 
         val sharedPreferences = AppPreferences(applicationContext)
         // commit writes synchronously, so the token is persisted before this returns.

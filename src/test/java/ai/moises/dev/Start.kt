@@ -1,6 +1,9 @@
 package ai.moises.dev
 
+import ai.moises.service.MessagingService
 import ai.moises.stub.BackendServer
+import com.google.firebase.messaging.RemoteMessage
+import io.customer.sdk.CustomerIO
 import ai.moises.ui.sessionrecorder.VideoRecorderPlayerScreen
 import android.app.Activity
 import androidx.activity.ComponentActivity
@@ -51,11 +54,13 @@ import kotlin.system.exitProcess
  * app's activity, with those files, and prints what its callbacks report.
  * --fragment CLASS (a step, in order with --tap) adds that fragment to the current activity as its host
  * would (a dialog fragment shown as one), with the --arg KEY=VALUE arguments.
+ * --push KEY=VALUE... and --token TOKEN (steps) hand a push message or a new token to the app's
+ * messaging service, as Firebase Cloud Messaging does (--sdk none: the messaging SDK has no instance).
  * --tap clicks the view showing TEXT, in order; --restart then finishes the activity and starts the
  * app again in the same process (its preferences kept). The screen is printed after each step.
  */
 object Start {
-    private val single = setOf("user", "screen", "index", "offline", "action", "type", "data", "text", "stream", "png", "tree")
+    private val single = setOf("sdk", "user", "screen", "index", "offline", "action", "type", "data", "text", "stream", "png", "tree")
 
     @JvmStatic
     fun main(args: Array<String>) {
@@ -72,6 +77,8 @@ object Start {
                 key == "task" && i + 1 < args.size -> { tasks += args[i + 1]; i += 2 }
                 key == "fragment" && i + 1 < args.size -> { steps += "fragment:" + args[i + 1]; i += 2 }
                 key == "arg" && i + 1 < args.size -> { fragmentArgs += args[i + 1]; i += 2 }
+                key == "push" -> { i++; val data = mutableListOf<String>(); while (i < args.size && !args[i].startsWith("--")) data += args[i++]; steps += "push:" + data.joinToString("\u0001") }
+                key == "token" && i + 1 < args.size -> { steps += "token:" + args[i + 1]; i += 2 }
                 key == "media" -> { i++; while (i < args.size && !args[i].startsWith("--")) media += File(args[i++]).absolutePath }
                 key in single && i + 1 < args.size -> { System.setProperty("start.$key", args[i + 1]); i += 2 }
                 else -> { System.err.println("usage: see tools/start"); exitProcess(2) }
@@ -128,6 +135,8 @@ class StartScenario {
             if (step == "restart") {
                 controller.pause().stop().destroy()
                 controller = launch()
+            } else if (step.startsWith("push:") || step.startsWith("token:")) {
+                messagingService(step)
             } else if (step.startsWith("fragment:")) {
                 hostFragment(controller.get() as FragmentActivity, step.removePrefix("fragment:"))
             } else {
@@ -140,7 +149,7 @@ class StartScenario {
                 }
             }
             idle(controller.get())
-            print(controller.get(), step)
+            print(controller.get(), step.replace('\u0001', ' '))
             controller = follow(controller)
         }
         screenshot(controller.get())
@@ -169,6 +178,31 @@ class StartScenario {
         }
         if (fragment is DialogFragment) fragment.show(manager, name)
         else manager.beginTransaction().add(android.R.id.content, fragment, name).addToBackStack(name).commit()
+    }
+
+    /**
+     * Does what Firebase Cloud Messaging does with the app's messaging service: a push message
+     * (push:KEY=VALUE...) or a new token (token:TOKEN) is handed to it; then prints the
+     * notifications shown, the token kept in the app's preferences and the one the messaging SDK holds.
+     */
+    private fun messagingService(step: String) {
+        if (System.getProperty("start.sdk") == "none") CustomerIO.instance = null
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        val (kind, value) = step.split(":", limit = 2)
+        try {
+            if (kind == "token") service.onNewToken(value)
+            else service.onMessageReceived(RemoteMessage(Bundle().apply {
+                value.split("\u0001").filter { it.isNotEmpty() }.forEach { val (k, v) = it.split("=", limit = 2); putString(k, v) }
+            }))
+        } catch (e: Exception) {
+            println("messaging service: $e")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.forEach {
+            println("notification: ${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text")}")
+        }
+        println("preferences: fcm_token=" + app.getSharedPreferences("app_preferences", 0).getString("fcm_token", null))
+        println("messaging SDK: " + (CustomerIO.instance?.let { "device token ${it.registeredDeviceToken}" } ?: "no instance"))
     }
 
     /** Sets the video takes player as the activity's content, with the --media files, and prints what its callbacks report. */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /** The app's own preferences file, opened once the app starts. */
-class PreferencesManager private constructor(context: Context) {
+class PreferencesManager(context: Context) {
     val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
