@@ -11,3 +11,7 @@ sealed class SeparationOptionItem {
         val isSelected: Boolean = false,
     ) : SeparationOptionItem()
 }
+
+/** Every separation as an option, the Premium ones blocked unless [isPremiumAvailable]. */
+fun separationOptions(isPremiumAvailable: Boolean): List<SeparationOptionItem> =
+    TaskSeparationType.entries.map { SeparationOptionItem.SeparationTracksItem(it, isBlocked = it.isPremium && !isPremiumAvailable) }

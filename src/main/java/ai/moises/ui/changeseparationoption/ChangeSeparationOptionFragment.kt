@@ -112,7 +112,7 @@ class ChangeSeparationOptionFragment : Hilt_ChangeSeparationOptionFragment() {
             itemAnimator = null
         }
         with(viewModel) {
-            separationOptions.observe(viewLifecycleOwner) {
+            options.observe(viewLifecycleOwner) {
                 ((viewBinding.recyclerView).adapter as SeparationOptionAdapter).submitList(it)
             }
             // Only the rows whose separation type matches progress.first are rebound, so the list

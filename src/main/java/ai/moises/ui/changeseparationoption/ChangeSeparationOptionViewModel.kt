@@ -3,6 +3,7 @@ package ai.moises.ui.changeseparationoption
 import ai.moises.data.model.PurchaseSource
 import ai.moises.data.model.SeparationOptionItem
 import ai.moises.data.model.indexOfFirstOrNull
+import ai.moises.data.model.separationOptions
 import ai.moises.data.remoteconfig.FeatureFlagProvider as FeatureFlags
 import ai.moises.data.remoteconfig.FeatureFlagProvider as RemoteConfig
 import ai.moises.data.task.model.TaskSeparationType
@@ -133,9 +134,6 @@ class ChangeSeparationOptionViewModel @Inject constructor(
         if (newSelectedIndex != null) selectedIndexData.postValue(newSelectedIndex)
     }
 
-    /** The options the sheet lists: every separation, the Premium ones blocked without a subscription. */
-    val separationOptions: LiveData<List<SeparationOptionItem>> = options
-
     /** The separation of each option whose tracks are ready (the one just applied). */
     val downloadProgresses: LiveData<Pair<TaskSeparationType?, Int>> = separationRepository.downloadProgress.asLiveData()
 
@@ -151,7 +149,7 @@ class ChangeSeparationOptionViewModel @Inject constructor(
 
     private suspend fun loadSeparationOptions() {
         val isUserPremium = userRepository.getUser()?.isSubscriptionActive == true
-        optionsData.postValue(TaskSeparationType.entries.map { SeparationOptionItem.SeparationTracksItem(it, isBlocked = it.isPremium && !isUserPremium) })
+        optionsData.postValue(separationOptions(isUserPremium))
     }
 
     /** The song's separation, as it changes, is the one the options are compared with. */

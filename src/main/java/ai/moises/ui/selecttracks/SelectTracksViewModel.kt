@@ -3,6 +3,7 @@ package ai.moises.ui.selecttracks
 import ai.moises.data.model.PurchaseSource
 import ai.moises.data.model.SeparationOptionItem
 import ai.moises.data.model.TaskSubmissionDetails
+import ai.moises.data.model.separationOptions
 import ai.moises.data.task.TaskCreation
 import ai.moises.data.task.model.TaskSeparationType
 import ai.moises.data.user.UserRepository
@@ -53,7 +54,7 @@ class SelectTracksViewModel(
         userRepository.user.value?.isSubscriptionActive == true
 
     val separationOptions: LiveData<List<SeparationOptionItem>> = MutableLiveData(
-        TaskSeparationType.entries.map { SeparationOptionItem.SeparationTracksItem(it, isBlocked = it.isPremium && !isPremiumAvailable) }
+        separationOptions(isPremiumAvailable)
     )
     val selectedSeparationType = MutableLiveData<TaskSeparationType?>()
 

@@ -2,6 +2,7 @@ package ai.moises.domain.interactor.defaultseparationoption
 
 import ai.moises.data.model.SeparationOptionItem
 import ai.moises.data.model.User
+import ai.moises.data.model.separationOptions
 import ai.moises.data.sharedpreferences.UserDataSharedPreferences
 import ai.moises.data.sharedpreferences.getDefaultSeparationOption
 import ai.moises.data.sharedpreferences.setDefaultSeparationOption
@@ -43,8 +44,7 @@ class DefaultSeparationOptionInteractorImpl @Inject constructor(
         validFlow.value = user != null
     }
 
-    override suspend fun getDefaultSeparationOptions(): List<SeparationOptionItem> =
-        TaskSeparationType.entries.map { SeparationOptionItem.SeparationTracksItem(it, isBlocked = it.isPremium && !isSubscriber()) }
+    override suspend fun getDefaultSeparationOptions(): List<SeparationOptionItem> = separationOptions(isSubscriber())
 
     override suspend fun getDefaultSeparationOption(): TaskSeparationType? {
         handleUser(userRepository.getUser())
