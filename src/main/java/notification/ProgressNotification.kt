@@ -15,8 +15,19 @@ class ProgressNotification(private val context: Context, title: String, cancelIn
     val notificationBuilder: NotificationCompat.Builder =
         ServiceNotification(context, title, "", cancelIntent).notificationBuilder().setOnlyAlertOnce(true)
 
+    private var cancelled = false
+
+    @Synchronized
     fun updateProgress(progress: Int) {
+        if (cancelled) return
         notificationBuilder.setProgress(100, progress, false)
         runCatching { NotificationManagerCompat.from(context).notify(hashCode(), notificationBuilder.build()) }
+    }
+
+    /** Takes the notification away, for good: later progress is not shown. */
+    @Synchronized
+    fun cancel() {
+        cancelled = true
+        NotificationManagerCompat.from(context).cancel(hashCode())
     }
 }

@@ -2,12 +2,15 @@ package ai.moises
 
 import ai.moises.data.preferences.PreferencesManager
 import ai.moises.data.remoteconfig.FeatureFlagProvider
+import ai.moises.download.MoisesDownloadWatcher
+import ai.moises.service.worker.ExportMixWorker
 import ai.moises.service.worker.TaskSubmissionWorker
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import audiomixer.AudioMixer
 import com.google.firebase.FirebaseApp
 import io.customer.sdk.CustomerIO
 import dagger.hilt.android.HiltAndroidApp
@@ -21,14 +24,19 @@ class App : Hilt_App(), Configuration.Provider {
     @Inject lateinit var taskSubmitter: TaskSubmitter
     @Inject lateinit var playlistRepository: PlaylistRepository
     @Inject lateinit var taskRepository: TaskRepository
+    @Inject lateinit var audioMixer: AudioMixer
+    @Inject lateinit var moisesDownloadWatcher: MoisesDownloadWatcher
 
-    /** WorkManager starts on demand with this: the submission worker gets what it needs. */
+    /** WorkManager starts on demand with this: the submission and export workers get what they need. */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-                if (workerClassName == TaskSubmissionWorker::class.java.name) {
-                    TaskSubmissionWorker(appContext, workerParameters, taskSubmitter, playlistRepository, taskRepository)
-                } else null
+                when (workerClassName) {
+                    TaskSubmissionWorker::class.java.name ->
+                        TaskSubmissionWorker(appContext, workerParameters, taskSubmitter, playlistRepository, taskRepository)
+                    ExportMixWorker::class.java.name -> ExportMixWorker(appContext, workerParameters, audioMixer)
+                    else -> null
+                }
         }).build()
 
     override fun onCreate() {

@@ -29,7 +29,7 @@ class AudioMixerService : LifecycleService() {
         intent.action = "action_cancel"
         // Request code 0 with this intent always maps to one PendingIntent, and
         // FLAG_CANCEL_CURRENT replaces any earlier one.
-        PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
     private val notification: ServiceNotification by lazy {
         ServiceNotification(
@@ -115,6 +115,7 @@ class AudioMixerService : LifecycleService() {
             show()
         }
         startForeground(notification.hashCode(), notification.notificationBuilder().build())
+        launchMixing(this, retry = bundle == null)
         // After the system kills the service, it restarts it with a null intent, which takes the
         // bundle-less path above.
         return START_STICKY

@@ -9,7 +9,9 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import exportaction.ShareExportAction
 import feedback.FeedbackDispatcher
+import message.MessageNotifier
 
 /** Shows in-app banners at the top of MainActivity; a tap closes them. */
 class NotificationBannerHandler(private val activity: MainActivity) : BannerManager.Callback {
@@ -42,12 +44,14 @@ class TaskEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
 class UserEventHandler(activity: MainActivity) : ErrorEventHandler(activity)
 
-/** The app's events: errors and the messages of FeedbackDispatcher, shown as the activity shows its errors, and a purchase asked for (the premium gate). */
+/** The app's events: errors and the messages of FeedbackDispatcher and MessageNotifier, shown as the activity shows its errors, a purchase asked for (the premium gate), and exported files to share. */
 class AppEventHandler(private val activity: MainActivity) : ErrorEventHandler(activity) {
     override fun onEvent(event: Any) {
         when (event) {
             is FeedbackDispatcher.Message -> activity.showErrorMessage(event.message)
             is PurchaseSource -> activity.showPremiumGate(event)
+            is MessageNotifier.Text -> activity.showErrorMessage(message = event.message)
+            is ShareExportAction.Request -> activity.startActivity(event.intent(activity))
             else -> super.onEvent(event)
         }
     }

@@ -19,13 +19,17 @@ class ServiceNotification(
     val notificationManager = NotificationManagerCompat.from(context)
     var isShowing = false
 
-    fun notificationBuilder(): NotificationCompat.Builder =
+    /** One builder, so what a caller sets on it (a style) is in every later build. */
+    fun notificationBuilder(): NotificationCompat.Builder = builder
+
+    private val builder: NotificationCompat.Builder by lazy {
         NotificationCompat.Builder(context, context.getString(R.string.task_notification_channel_id))
             .setSmallIcon(android.R.drawable.stat_sys_upload)
             .setContentTitle(title)
             .setContentText(text)
             .setOngoing(true)
             .addAction(android.R.drawable.ic_menu_close_clear_cancel, context.getString(android.R.string.cancel), cancelIntent)
+    }
 
     fun show() {
         createChannel(context)

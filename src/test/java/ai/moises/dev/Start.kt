@@ -56,6 +56,10 @@ import kotlin.system.exitProcess
  * would (a dialog fragment shown as one), with the --arg KEY=VALUE arguments.
  * --push KEY=VALUE... and --token TOKEN (steps) hand a push message or a new token to the app's
  * messaging service, as Firebase Cloud Messaging does (--sdk none: the messaging SDK has no instance).
+ * --service CLASS [--action A] [--extra K=V]... [--bundle NAME K=V...] (a step) starts that service with
+ * that intent, as Android does; --worker CLASS [--input K=V]... [--export TITLE,FORMAT,ACTION,FILE[:VOLUME]...]
+ * (a step) runs that worker through the app's WorkManager; --download TITLE (a step) gives the system's
+ * download manager a finished download of the app's.
  * --tap clicks the view showing TEXT, in order; --restart then finishes the activity and starts the
  * app again in the same process (its preferences kept). The screen is printed after each step.
  */
@@ -79,11 +83,23 @@ object Start {
                 key == "arg" && i + 1 < args.size -> { fragmentArgs += args[i + 1]; i += 2 }
                 key == "push" -> { i++; val data = mutableListOf<String>(); while (i < args.size && !args[i].startsWith("--")) data += args[i++]; steps += "push:" + data.joinToString("\u0001") }
                 key == "token" && i + 1 < args.size -> { steps += "token:" + args[i + 1]; i += 2 }
+                (key == "service" || key == "worker") && i + 1 < args.size -> {
+                    // the step's own options follow it: --action A, --extra K=V, --bundle NAME K=V... (a service), --input K=V, --export SPEC (a worker)
+                    val step = mutableListOf(key + ":" + args[i + 1]); i += 2
+                    while (i + 1 < args.size && args[i].removePrefix("--") in setOf("action", "extra", "bundle", "input", "export")) {
+                        var option = args[i].removePrefix("--") + "=" + args[i + 1]; i += 2
+                        if (option.startsWith("bundle=")) while (i < args.size && !args[i].startsWith("--")) option += "\u0002" + args[i++]
+                        step += option
+                    }
+                    steps += step.joinToString("\u0001")
+                }
+                key == "download" && i + 1 < args.size -> { steps += "download:" + args[i + 1]; i += 2 }
                 key == "media" -> { i++; while (i < args.size && !args[i].startsWith("--")) media += File(args[i++]).absolutePath }
                 key in single && i + 1 < args.size -> { System.setProperty("start.$key", args[i + 1]); i += 2 }
                 else -> { System.err.println("usage: see tools/start"); exitProcess(2) }
             }
         }
+        tasks.firstOrNull()?.let { System.setProperty("start.task", it.substringBefore(",").trim()) }
         System.setProperty("start.steps", steps.joinToString("\u0000"))
         System.setProperty("start.media", media.joinToString("\u0000"))
         System.setProperty("start.args", fragmentArgs.joinToString("\u0000"))
@@ -137,6 +153,12 @@ class StartScenario {
                 controller = launch()
             } else if (step.startsWith("push:") || step.startsWith("token:")) {
                 messagingService(step)
+            } else if (step.startsWith("service:")) {
+                hostService(step.split("\u0001"))
+            } else if (step.startsWith("worker:")) {
+                runWorker(step.split("\u0001"))
+            } else if (step.startsWith("download:")) {
+                finishedDownload(step.removePrefix("download:"))
             } else if (step.startsWith("fragment:")) {
                 hostFragment(controller.get() as FragmentActivity, step.removePrefix("fragment:"))
             } else {
@@ -148,7 +170,8 @@ class StartScenario {
                     windows.none { Screen.clickCompose(it, label) } -> error("nothing on screen shows \"$label\"")
                 }
             }
-            idle(controller.get())
+            // a service step has waited its own time: its next intent may come while it works
+            if (!step.startsWith("service:")) idle(controller.get())
             print(controller.get(), step.replace('\u0001', ' '))
             controller = follow(controller)
         }
@@ -198,11 +221,120 @@ class StartScenario {
             println("messaging service: $e")
         }
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.forEach {
-            println("notification: ${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text")}")
-        }
+        printNotifications()
         println("preferences: fcm_token=" + app.getSharedPreferences("app_preferences", 0).getString("fcm_token", null))
         println("messaging SDK: " + (CustomerIO.instance?.let { "device token ${it.registeredDeviceToken}" } ?: "no instance"))
+    }
+
+    private val services = mutableMapOf<String, org.robolectric.android.controller.ServiceController<out android.app.Service>>()
+
+    /**
+     * Starts the service [step]'s CLASS with an intent of its options (--action, --extra K=V, --bundle
+     * NAME K=V...), as Android does (the same instance for a service already running), lets it work
+     * for 200 ms, then prints the notifications shown, the files its intent names and whether it still runs.
+     */
+    private fun hostService(step: List<String>) {
+        val name = step[0].removePrefix("service:")
+        val intent = Intent()
+        val files = mutableListOf<String>()
+        step.drop(1).forEach { option ->
+            val (kind, value) = option.split("=", limit = 2)
+            when (kind) {
+                "action" -> intent.action = value
+                "extra" -> value.split("=", limit = 2).let { (k, v) -> intent.putExtra(k, v); files += v }
+                "bundle" -> value.split("\u0002").let { parts ->
+                    intent.putExtra(parts[0], Bundle().apply { parts.drop(1).forEach { val (k, v) = it.split("=", limit = 2); putString(k, v); files += v } })
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val controller = services[name]?.withIntent(intent)
+            ?: Robolectric.buildService(Class.forName(name) as Class<android.app.Service>, intent).create().also { services[name] = it }
+        controller.startCommand(0, services.size)
+        println("service: started")
+        printNotifications()
+        repeat(4) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        println("service: 200 ms later")
+        printNotifications()
+        files.map(::File).filter { it.isFile }.forEach { println("file: ${it.path} (${it.length()} bytes${wavSamples(it)})") }
+        val shadow = shadowOf(controller.get())
+        println("service: " + if (shadow.isStoppedBySelf || shadow.isForegroundStopped) "stopped" else "running")
+    }
+
+    /**
+     * Runs the worker [step]'s CLASS through the app's WorkManager, with its --input K=V data, or (--export
+     * TITLE,FORMAT,ACTION,FILE[:VOLUME]...) an export submission of a song's tracks (each file's track type
+     * from its name: vocals.wav, metronome.wav...), the mix written to the cache as TITLE.FORMAT; prints its
+     * progress (its notification's), the notifications shown, the files written and its result.
+     */
+    private fun runWorker(step: List<String>) {
+        val app = RuntimeEnvironment.getApplication()
+        val pairs = mutableListOf<Pair<String, Any?>>()
+        step.drop(1).forEach { option ->
+            val (kind, value) = option.split("=", limit = 2)
+            if (kind == "input") value.split("=", limit = 2).let { (k, v) -> pairs += k to v }
+            if (kind == "export") {
+                val spec = value.split(",").map { it.trim() }
+                val tracks = spec.drop(3).map { file ->
+                    val path = File(file.substringBefore(":")).absolutePath
+                    val type = ai.moises.data.model.TrackType.values().firstOrNull { File(path).nameWithoutExtension.uppercase() == it.name } ?: ai.moises.data.model.TrackType.OTHER
+                    val track = if (type == ai.moises.data.model.TrackType.METRONOME) ai.moises.data.model.MetronomeTrack("metronome", "click")
+                    else ai.moises.data.model.StemTrack(type.name.lowercase(), type)
+                    export.TrackConfig(track, path, file.substringAfter(":", "1").toFloat())
+                }
+                val format = ai.moises.data.model.AudioExtension.valueOf(spec[1].uppercase())
+                val output = File(app.cacheDir, "${spec[0]}.${format.extension}").path
+                pairs += "ARG_EXPORT_SUBMISSION" to export.ExportSubmission(
+                    System.getProperty("start.task") ?: "t1", spec[0], format, exportaction.ExportSourceType.Separated,
+                    ai.moises.engine.exportengine.exportaction.ExportActionType.valueOf(spec[2]), listOf(export.MixConfig(tracks, output)),
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val request = androidx.work.OneTimeWorkRequest.Builder(Class.forName(step[0].removePrefix("worker:")) as Class<androidx.work.ListenableWorker>)
+            .setInputData(workdata.WorkDataUtils.toWorkData(*pairs.toTypedArray())).build()
+        val folders = listOfNotNull(app.cacheDir, app.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC))
+        val before = folders.flatMap { it.listFiles().orEmpty().map { f -> f.path to f.lastModified() } }.toSet()
+        val workManager = androidx.work.WorkManager.getInstance(app)
+        workManager.enqueue(request)
+        var info: androidx.work.WorkInfo? = null
+        repeat(400) {
+            if (info?.state?.isFinished == true) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+            info = workManager.getWorkInfoById(request.id).get()
+        }
+        printNotifications()
+        folders.flatMap { it.listFiles().orEmpty().toList() }.filter { it.isFile && (it.path to it.lastModified()) !in before }
+            .forEach { println("file: ${it.path} (${it.length()} bytes${wavSamples(it)})") }
+        println("worker: ${info?.state}")
+        val watcher = (app as ai.moises.App).moisesDownloadWatcher
+        if (watcher.completed.isNotEmpty()) println("app downloads: completed ${watcher.completed}")
+    }
+
+    /** The system's download manager holds a download of the app's, [title], that has finished. */
+    private fun finishedDownload(title: String) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.DownloadManager::class.java)
+        val id = manager.enqueue(android.app.DownloadManager.Request(Uri.parse("http://localhost/$title")).setTitle(title))
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowDownloadManager.ShadowRequest>(shadowOf(manager).getRequest(id))
+            .setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL)
+        println("download manager: download $id, $title, finished")
+    }
+
+    /** For a WAV file: its 16-bit samples 100 to 103, to compare with its tracks'. */
+    private fun wavSamples(file: File): String {
+        val bytes = file.readBytes()
+        val data = String(bytes, Charsets.ISO_8859_1).indexOf("data").takeIf { file.extension == "wav" && it > 0 } ?: return ""
+        val samples = java.nio.ByteBuffer.wrap(bytes, data + 8 + 200, 8).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        return ", samples 100-103: " + (0 until 4).map { samples.get(it) }
+    }
+
+    private fun printNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications.forEach {
+            val progress = it.extras.getInt("android.progress").takeIf { _ -> it.extras.getInt("android.progressMax") > 0 }?.let { p -> "$p%" }
+            val text = listOfNotNull(it.extras.getCharSequence("android.text"), it.extras.getCharSequence("android.bigText"), progress).filter { t -> t.isNotEmpty() }
+            println("notification: ${it.extras.getCharSequence("android.title")}: ${text.joinToString(" / ")}")
+        }
     }
 
     /** Sets the video takes player as the activity's content, with the --media files, and prints what its callbacks report. */

@@ -4,8 +4,8 @@ import ai.moises.R
 import ai.moises.data.model.MetronomeTrack
 import ai.moises.data.model.TrackType
 import ai.moises.engine.exportengine.exportaction.ExportActionType
-import analytics.AnalyticsManager
-import analytics.ExportEvent
+import ai.moises.analytics.AnalyticsManager
+import ai.moises.analytics.ExportEvent
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import message.MessageNotifier
 import notification.ProgressNotification
 import notification.showExportResultNotification
-import utils.ArgumentEscapingUtil
+import workdata.WorkDataUtils
 
 class ExportMixWorker(
     appContext: Context,
@@ -62,7 +62,7 @@ class ExportMixWorker(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         return ForegroundInfo(
             notification.hashCode(),
-            notification.builder.build(),
+            notification.notificationBuilder.build(),
             0
         )
     }
@@ -75,7 +75,7 @@ class ExportMixWorker(
         withContext(Dispatchers.IO) {
             // Forwards the audio mixer progress while the export runs.
             val mixStateJob = launch { observeMixerState() }
-            val escapedArguments = ArgumentEscapingUtil.unescape(inputData)
+            val escapedArguments = WorkDataUtils.toBundle(inputData)
             val submission = escapedArguments.getParcelable<ExportSubmission>("ARG_EXPORT_SUBMISSION")
             // Mixer and export-action failures are thrown inside handleMixResult and end up here,
             // so they all go through onFailure.
@@ -119,7 +119,7 @@ class ExportMixWorker(
                         }
                     }
                 }
-                AnalyticsManager.logEvent(
+                AnalyticsManager.track(
                     ExportEvent.ExportFinished(
                         submission.taskId,
                         submission.format,
@@ -217,9 +217,10 @@ class ExportMixWorker(
     }
 
     private fun updateExportState(state: ExportState) {
+        if (state is ExportState.Progress) notification.updateProgress(state.progress)
         // Observers read progress under this key and must unescape it first.
         val data = Pair<String, Any?>("EXPORT_STATE_DATA", state)
-        setProgressAsync(ArgumentEscapingUtil.escape(data))
+        setProgressAsync(WorkDataUtils.toWorkData(data))
     }
 
     private suspend fun showResultNotification(exportedUris: List<String>?, isSuccess: Boolean) {
@@ -227,6 +228,8 @@ class ExportMixWorker(
         val title = exportTitle
         // The result notification is posted from the main thread.
         withContext(Dispatchers.Main) {
+            // the result takes the place of the progress
+            notification.cancel()
             showExportResultNotification(context, exportedUris, isSuccess, title)
         }
     }
