@@ -6,9 +6,7 @@ import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
-import app.core.notification.ServiceNotification
+import notification.showDoneNotification
 
 /**
  * The system's download-complete broadcast: each of the app's finished downloads goes to its
@@ -27,13 +25,8 @@ class DownloadReceiver : BroadcastReceiver() {
                 val id = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_ID))
                 val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
                 if (status != DownloadManager.STATUS_SUCCESSFUL || !watcher.completed.add(id) || !notify) continue
-                ServiceNotification.createChannel(context)
-                val notification = NotificationCompat.Builder(context, context.getString(R.string.task_notification_channel_id))
-                    .setSmallIcon(android.R.drawable.stat_sys_download_done)
-                    .setContentTitle(cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE)))
-                    .setContentText(context.getString(R.string.notification_download_complete))
-                    .build()
-                runCatching { NotificationManagerCompat.from(context).notify(id.toInt(), notification) }
+                val title = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE))
+                showDoneNotification(context, id.toInt(), title, context.getString(R.string.notification_download_complete))
             }
         }
     }

@@ -43,13 +43,14 @@ class AudioMixerServiceTest {
 
     @Test
     fun `the service mixes the engine's tracks into its output file, its notification naming the mix`() {
-        engineHoldsTracks(3)
+        // long enough to be still mixing when the service has started (a mix that ends at once takes the notification away)
+        engineHoldsTracks(500_000)
         val controller = start()
         val foreground = shadowOf(controller.get()).lastForegroundNotification
         assertEquals("Mixing \"Live take\"", foreground.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
 
-        repeat(100) { if (!shadowOf(controller.get()).isStoppedBySelf) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(listOf<Short>(300, 300, 300), samples(output))
+        repeat(500) { if (!shadowOf(controller.get()).isStoppedBySelf) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(List<Short>(500_000) { 300 }, samples(output))
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         assertEquals(0, shown().size)
     }
