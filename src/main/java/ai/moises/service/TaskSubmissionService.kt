@@ -1,7 +1,9 @@
 package ai.moises.service
 
+import ai.moises.App
 import ai.moises.R
 import ai.moises.data.model.TaskSubmissionDetails
+import ai.moises.service.worker.TaskSubmissionWorker
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Binder
@@ -10,8 +12,12 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import app.core.data.submission.tasks.SubmissionTask
 import app.core.notification.ServiceNotification
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 
 class TaskSubmissionService : LifecycleService() {
     var task: WeakReference<SubmissionTask>? = null
@@ -77,6 +83,7 @@ class TaskSubmissionService : LifecycleService() {
         val bundle = intent?.getBundleExtra("param_bundle")
         if (bundle != null) {
             val taskSubmission: TaskSubmissionDetails? = bundle.getParcelable("arg_task_submission_details")
+            if (taskSubmission != null) submit(taskSubmission)
         }
         notification.run {
             show()
@@ -85,6 +92,25 @@ class TaskSubmissionService : LifecycleService() {
         // A sticky restart delivers a null intent, which skips the bundle and only shows the
         // notification again.
         return START_STICKY
+    }
+
+    /**
+     * Submits [details] as TaskSubmissionWorker does, on the service's scope, kept as [task] while it
+     * runs; a refused submission is reported as the worker reports it, as a non-fatal exception.
+     */
+    private fun submit(details: TaskSubmissionDetails) = lifecycleScope.launch {
+        val app = application as App
+        val job = coroutineContext.job
+        // held here while it runs (the service holds it weakly)
+        val submission = SubmissionTask { job.cancel() }
+        task = WeakReference(submission)
+        try {
+            TaskSubmissionWorker.submit(details, app.taskSubmitter, app.playlistRepository, app.taskRepository)
+        } catch (e: Exception) {
+            if (e !is CancellationException) FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            if (task?.get() === submission) task?.clear()
+        }
     }
 
     override fun onBind(pIntent: Intent): IBinder {

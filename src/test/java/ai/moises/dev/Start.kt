@@ -57,7 +57,7 @@ import kotlin.system.exitProcess
  * --push KEY=VALUE... and --token TOKEN (steps) hand a push message or a new token to the app's
  * messaging service, as Firebase Cloud Messaging does (--sdk none: the messaging SDK has no instance).
  * --service CLASS [--action A] [--extra K=V]... [--bundle NAME K=V...] (a step) starts that service with
- * that intent, as Android does; --worker CLASS [--input K=V]... [--export TITLE,FORMAT,ACTION,FILE[:VOLUME]...]
+ * that intent, as Android does (arg_task_submission_details=NAME,FILE,TYPE... is a task submission); --worker CLASS [--input K=V]... [--export TITLE,FORMAT,ACTION,FILE[:VOLUME]...]
  * (a step) runs that worker through the app's WorkManager; --download TITLE (a step) gives the system's
  * download manager a finished download of the app's.
  * --tap clicks the view showing TEXT, in order; --restart then finishes the activity and starts the
@@ -172,7 +172,7 @@ class StartScenario {
             }
             // a service step has waited its own time: its next intent may come while it works
             if (!step.startsWith("service:")) idle(controller.get())
-            print(controller.get(), step.replace('\u0001', ' '))
+            print(controller.get(), step.replace('\u0001', ' ').replace('\u0002', ' '))
             controller = follow(controller)
         }
         screenshot(controller.get())
@@ -243,7 +243,11 @@ class StartScenario {
                 "action" -> intent.action = value
                 "extra" -> value.split("=", limit = 2).let { (k, v) -> intent.putExtra(k, v); files += v }
                 "bundle" -> value.split("\u0002").let { parts ->
-                    intent.putExtra(parts[0], Bundle().apply { parts.drop(1).forEach { val (k, v) = it.split("=", limit = 2); putString(k, v); files += v } })
+                    intent.putExtra(parts[0], Bundle().apply { parts.drop(1).forEach { val (k, v) = it.split("=", limit = 2); files += v
+                        // a submission (NAME,FILE,TYPE...) as the app hands it on
+                        if (k == "arg_task_submission_details") v.split(",").map { it.trim() }.let { d ->
+                            putParcelable(k, ai.moises.data.model.TaskSubmissionDetails(d[0], File(d[1]).absolutePath, d.drop(2)))
+                        } else putString(k, v) } })
                 }
             }
         }

@@ -64,23 +64,7 @@ class TaskSubmissionWorker(
                     WorkDataUtils.toBundle(inputData)
                         .getParcelable<Parcelable>("ARG_TASK_SUBMISSION_DETAILS") as? TaskSubmissionDetails
                 if (taskSubmissionDetails != null) {
-                    val newTask = taskSubmitter.submit(taskSubmissionDetails)
-                    val submissionId = taskSubmissionDetails.submissionId
-                    if (newTask != null) {
-                        val taskId = newTask.taskId
-                        // The playlist link needs both ids. Its failure is ignored, so the task is
-                        // still saved.
-                        if (taskId != null && submissionId != null) {
-                            // add the task to the playlist after its submission
-                            try {
-                                playlistRepository.addTask(submissionId, taskId)
-                            } catch (e: Exception) {
-                                // a failure here does not fail the submission
-                            }
-                        }
-                        // This is outside the inner try, so a save failure fails the whole work.
-                        taskRepository.saveTask(newTask)
-                    }
+                    submit(taskSubmissionDetails, taskSubmitter, playlistRepository, taskRepository)
                 }
             } catch (e: Exception) {
                 val failure = SubmissionState.Failure(e)
@@ -109,5 +93,34 @@ class TaskSubmissionWorker(
 
     companion object{
         var cachedInstance: ForegroundInfo? = null
+
+        /**
+         * Submits [taskSubmissionDetails] and saves its new task, as this worker does; TaskSubmissionService
+         * submits through it too.
+         */
+        suspend fun submit(
+            taskSubmissionDetails: TaskSubmissionDetails,
+            taskSubmitter: TaskSubmitter,
+            playlistRepository: PlaylistRepository,
+            taskRepository: TaskRepository
+        ) {
+            val newTask = taskSubmitter.submit(taskSubmissionDetails)
+            val submissionId = taskSubmissionDetails.submissionId
+            if (newTask != null) {
+                val taskId = newTask.taskId
+                // The playlist link needs both ids. Its failure is ignored, so the task is
+                // still saved.
+                if (taskId != null && submissionId != null) {
+                    // add the task to the playlist after its submission
+                    try {
+                        playlistRepository.addTask(submissionId, taskId)
+                    } catch (e: Exception) {
+                        // a failure here does not fail the submission
+                    }
+                }
+                // This is outside the inner try, so a save failure fails the whole work.
+                taskRepository.saveTask(newTask)
+            }
+        }
     }
 }
