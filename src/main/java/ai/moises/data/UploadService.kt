@@ -48,10 +48,12 @@ object UploadService {
 
             // execute blocks until the response arrives, which is why it runs inside withContext
             // and not on the caller's thread.
-            val response = FirebasePerfOkHttpClient.execute(createClient().newCall(request))
-            // Any unsuccessful HTTP status becomes an exception. Success returns nothing.
-            if (!response.isSuccessful) {
-                throw Exception(response.message)
+            // Any unsuccessful HTTP status becomes an exception. Success returns nothing. The
+            // response is closed either way.
+            FirebasePerfOkHttpClient.execute(createClient().newCall(request)).use { response ->
+                if (!response.isSuccessful) {
+                    throw Exception(response.message)
+                }
             }
         }
     }
@@ -75,9 +77,10 @@ object UploadService {
                     )
                     .build()
 
-            val response = FirebasePerfOkHttpClient.execute(createClient().newCall(request))
-            if (!response.isSuccessful) {
-                throw Exception(response.message)
+            FirebasePerfOkHttpClient.execute(createClient().newCall(request)).use { response ->
+                if (!response.isSuccessful) {
+                    throw Exception(response.message)
+                }
             }
         }
     }

@@ -37,10 +37,11 @@ fun CoroutineScope.launchWithId(
     // entry is still removed.
     jobsById[JobId(id)] = job
     // Unregister the job as soon as it starts cancelling or completes
-    job.invokeOnCompletion(onCancelling = true) { removeJob(id, it) }
+    job.invokeOnCompletion(onCancelling = true) { removeJob(id, job) }
     return job
 }
 
-private fun removeJob(id: String, e: Throwable?) {
-    jobsById.remove(JobId(id))
+private fun removeJob(id: String, job: Job) {
+    // Only this job's own entry: a newer job launched under the same id stays registered.
+    jobsById.remove(JobId(id), job)
 }

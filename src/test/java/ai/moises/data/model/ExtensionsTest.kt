@@ -1,6 +1,8 @@
 package ai.moises.data.model
 
 import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.Region
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +25,17 @@ class ExtensionsTest {
         view.centerIn(Rect(100, 200, 200, 300), verticalOffset = 5)
         assertEquals(130f, view.x)
         assertEquals(250f, view.y)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `rounded paths round each corner by the radius it is given`() {
+        val clip = Region(0, 0, 100, 100)
+        val rounded = Region().apply { setPath(RectF(0f, 0f, 100f, 100f).roundedRectPath(10f), clip) }
+        assertTrue(rounded.contains(20, 20))
+        val bottomStart = Region().apply { setPath(Rect(0, 0, 100, 100).buildCornerPath(bottomStartRadius = 50f), clip) }
+        assertTrue(bottomStart.contains(98, 98))
+        assertFalse(bottomStart.contains(2, 98))
     }
 
     @Test

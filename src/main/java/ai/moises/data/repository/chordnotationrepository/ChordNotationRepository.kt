@@ -1,11 +1,11 @@
 package ai.moises.data.repository.chordnotationrepository
 
-import ai.moises.business.upload.usecase.getlatestplaylistuploadsusecase.LatestPlaylistUploadsFlow
 import ai.moises.data.model.chordnotation.ChordNotation
 import ai.moises.data.service.local.chordnotation.ChordNotationService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 
@@ -38,8 +38,8 @@ class ChordNotationRepository(
 
             setSongIsSimplified(
                 taskId = taskId,
-                isSimplified = LatestPlaylistUploadsFlow(chordNotationService.dataSource.observe(), 17)
-                    .first(),
+                isSimplified = chordNotationService.dataSource.observe()
+                    .map { it[chordNotationService.globalIsSimplifiedKey] ?: false }.first(),
             )
         }
     }

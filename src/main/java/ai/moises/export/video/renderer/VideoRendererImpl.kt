@@ -46,19 +46,20 @@ class VideoRendererImpl(
             // the video item and the audio item.
             val composition = Composition.Builder(audioAndVideoEditedMediaItems).build()
 
-            Transformer.Builder(context)
+            val transformer = Transformer.Builder(context)
                 .b(
                     ExportCallback(this),
                 )
                 .build()
-                .start(
+            transformer.start(
                     composition,
                     outputFile.path
                 )
 
-            // Keeps the flow open until ExportCallback closes the producer. callbackFlow throws
-            // IllegalStateException if the block returns without awaitClose.
-            awaitClose()
+            // Keeps the flow open until ExportCallback closes the producer; a collector that stops
+            // first cancels the export. callbackFlow throws IllegalStateException if the block
+            // returns without awaitClose.
+            awaitClose { transformer.cancel() }
         }
     }
 }

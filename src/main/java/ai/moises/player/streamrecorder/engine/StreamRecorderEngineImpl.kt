@@ -65,8 +65,8 @@ class StreamRecorderEngineImpl(
         // detachFd passes each descriptor to native code, so the Kotlin side no longer closes
         // them.
         nativeRecorder.setup(
-            ParcelFileDescriptor.open(this@StreamRecorderEngineImpl.tmpStreamFile, ParcelFileDescriptor.MODE_WRITE_ONLY).detachFd(),
-            ParcelFileDescriptor.open(this@StreamRecorderEngineImpl.tmpMicFile, ParcelFileDescriptor.MODE_WRITE_ONLY).detachFd(),
+            ParcelFileDescriptor.open(this@StreamRecorderEngineImpl.tmpStreamFile, ParcelFileDescriptor.MODE_WRITE_ONLY or ParcelFileDescriptor.MODE_TRUNCATE).detachFd(),
+            ParcelFileDescriptor.open(this@StreamRecorderEngineImpl.tmpMicFile, ParcelFileDescriptor.MODE_WRITE_ONLY or ParcelFileDescriptor.MODE_TRUNCATE).detachFd(),
         )
     }
 
@@ -91,8 +91,8 @@ class StreamRecorderEngineImpl(
     override fun prepare() = nativeRecorder.prepare()
 
     override fun release() {
-        nativeRecorder.release()
         scope.coroutineContext.i()
+        nativeRecorder.release()
     }
 
     /**

@@ -6,6 +6,7 @@ import ai.moises.extension.deleteFile
 import ai.moises.extension.launchWithId
 import ai.moises.player.videorecorder.camera2.engine.CameraEngine
 import ai.moises.player.videorecorder.camera2.engine.CameraLensFacing
+import ai.moises.player.videorecorder.engine.SelectedCamera.Companion.toLensFacing
 
 import android.net.Uri
 import android.util.Size
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.y0_2
@@ -66,7 +66,7 @@ class VideoRecorderEngineImpl(
 
     override suspend fun prepare(outputFile: File, selectedCamera: SelectedCamera, lifecycleOwner: s_2) {
         this.outputFile = outputFile
-        cameraEngine.setUpCamera(SelectedCamera.toLensFacing(selectedCamera), lifecycleOwner)
+        cameraEngine.setUpCamera(selectedCamera.toLensFacing(), lifecycleOwner)
 
     }
 
@@ -84,8 +84,8 @@ class VideoRecorderEngineImpl(
         // The lock is owned by this coroutine's scope while recording is being set up
         if (!mutex.tryLock(this)) return@withContext
         // Failures are caught so the mutex is always unlocked below, even when configuring the
-        // muxer throws.
-        runCatching {
+        // muxer throws, and then handed on to the caller.
+        val started = runCatching {
             val recordingSurface = createRecordingSurface()
 
             // Without a prepared output file there is no surface, so the camera is not attached
@@ -99,6 +99,7 @@ class VideoRecorderEngineImpl(
             startProgressUpdate()
         }
         mutex.unlock(this)
+        started.getOrThrow()
     }
 
     private fun createRecordingSurface(): Surface? {
@@ -178,11 +179,8 @@ class VideoRecorderEngineImpl(
     }
 
     override fun reset() {
-        // The Idle update runs asynchronously on the engine scope rather than before reset
-        // returns.
-        scope.launch {
-            recordingState.value = RecordingState.Idle
-        }
+        // Set before reset returns, so release, which cancels the scope next, still ends in Idle.
+        recordingState.value = RecordingState.Idle
     }
 
 }

@@ -138,8 +138,9 @@ internal class CameraEngineImpl(
             }
 
             override fun onDisconnected(device: CameraDevice) {
-                // Cleared before release(), so release() does not call close() on this device.
+                // Closed here and cleared before release(), which then does not close it again.
                 // release() also stops lifecycle observation until bindToLifecycle runs again.
+                device.close()
                 cameraDevice = null
                 release()
             }
@@ -148,6 +149,7 @@ internal class CameraEngineImpl(
                 device: CameraDevice,
                 error: Int,
             ) {
+                device.close()
                 cameraDevice = null
                 release()
             }
@@ -162,7 +164,7 @@ internal class CameraEngineImpl(
         return cameraManager.cameraIdList.firstOrNull { cameraId ->
             val characteristics = cameraManager.getCameraCharacteristics(cameraId)
             val facing = characteristics.get(CameraCharacteristics.LENS_FACING)
-            facing == CameraLensFacing.toLensFacingValue(lensFacing)
+            facing == lensFacing.toLensFacingValue()
         } ?: throw NoSuchElementException(VrZsyT.mUFQnMzCLpEagP)
     }
 
