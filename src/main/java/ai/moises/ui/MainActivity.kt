@@ -356,6 +356,11 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         UrlHandlerRegistry.removeHandler(urlHandler)
+        AudioEngineEvents.bus.unregister(audioEngineListener)
+        TaskEvents.bus.unregister(taskEventsListener)
+        UserEvents.bus.unregister(userEventsListener)
+        ForegroundStateEvents.bus.unregister(foregroundStateListener)
+        AppEvents.bus.unregister(appEventsListener)
         Firebase.auth.removeAuthStateListener(authStateObserver)
         SessionHolder.current?.release()
 

@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.snackbar.Snackbar
+import feedback.FeedbackDispatcher
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import org.json.JSONObject
@@ -123,7 +124,7 @@ class MessagesTest {
     }
 
     @Test
-    fun `low storage and notifications show as banners, and the banners stop with the activity`() {
+    fun `low storage and notifications show as banners, and the banners and event handlers stop with the activity`() {
         ShadowStatFs.registerStats(context.filesDir, 1000, 10, 10)
         start()
         assertTrue("${context.getString(R.string.device_storage_title)}\n${context.getString(R.string.device_storage_description)}" in topTexts())
@@ -131,7 +132,11 @@ class MessagesTest {
         BannerManager.dismiss()
         activity.viewModel.notificationEvent.value = MainActivityViewModel.Notification("Done", "Your song is ready", R.style.ErrorBannerStyle); idle()
         assertTrue("Done\nYour song is ready" in topTexts())
+        val destroyed = activity
         controller!!.pause().stop().destroy()
         assertTrue(BannerManager.callbacks.isEmpty())
+        BannerManager.dismiss()
+        FeedbackDispatcher.show(R.string.error_default); idle()
+        assertFalse(context.getString(R.string.error_default) in texts(destroyed.viewBinding.snackBarContainer))
     }
 }

@@ -21,6 +21,7 @@ import androidx.lifecycle.viewModelScope
 import exceptions.CannotChangeSeparationException
 import exceptions.NoInternetException
 import exceptions.NoTracksSelectedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -114,8 +115,10 @@ class ChangeSeparationOptionViewModel @Inject constructor(
             // A null task type skips the repository call but still reports Success.
             item.separationType?.let { separationRepository.applyType(it) }
             stateData.postValue(SeparationUiState.Success)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
-            // Every failure becomes UI state. Nothing is rethrown to the caller.
+            // Every other failure becomes UI state. Nothing else is rethrown to the caller.
             stateData.postValue(SeparationUiState.Error(exception))
         }
     }
@@ -171,6 +174,8 @@ class ChangeSeparationOptionViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             try {
                 checkCanChangeSeparation()
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (exception: Exception) {
                 stateData.postValue(SeparationUiState.Error(exception))
                 return@launch

@@ -74,6 +74,7 @@ class BadgedImageView
           }
       }
       ?: badgeGravity
+    a.recycle()
 
     // Gets this view's attrs, so image attributes written on it in XML reach the inner image.
     val imageView = AppCompatImageView(context, attrs)

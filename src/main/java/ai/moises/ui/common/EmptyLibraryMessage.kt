@@ -39,6 +39,7 @@ class EmptyLibraryMessage(
                         if (title != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
+                            action.setOnClickListener { actionListener?.onAction() }
                             return@run EmptyLibraryBinding(view as ConstraintLayout, action, image, message, title, 13)
                         }
                     }

@@ -24,6 +24,7 @@ open class RoundedButton(context: Context, set: AttributeSet) :
         // values fall back to defaultTint and 0 px.
         tint = styled.getColorStateList(0) ?: defaultTint
         borderWidth = styled.getDimensionPixelSize(1, 0)
+        styled.recycle()
         background = CancellableTask.createBackground(this, tint, borderWidth)
         setHapticFeedbackEnabled(true)
     }

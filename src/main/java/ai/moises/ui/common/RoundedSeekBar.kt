@@ -96,6 +96,7 @@ class RoundedSeekBar(
                 ?: defaultThumb)
             offsetX = getDimension(5, 0f)
             offsetY = getDimension(6, 0f)
+            recycle()
         }
 
         listeners.addLast(ProgressListener(this))
@@ -127,8 +128,8 @@ class RoundedSeekBar(
         val progressIndicatorDrawable = if (progressGravity == ProgressGravity.MIDDLE) {
             SeekBarIndicatorDrawable(
                 backgroundTint = ColorStateLists.fromColor(Color.WHITE),
-                strokeBarWidth = resources.getDimension(R.dimen.seek_bar_indicator_height),
-                strokeBarHeight = resources.getDimension(R.dimen.seek_bar_indicator_width),
+                strokeBarWidth = resources.getDimension(R.dimen.seek_bar_indicator_width),
+                strokeBarHeight = resources.getDimension(R.dimen.seek_bar_indicator_height),
             ).apply { radius = resources.getDimension(R.dimen.seek_bar_indicator_height) }
         } else {
             null

@@ -26,6 +26,7 @@ class SelectableItemLayout(context: Context, set: AttributeSet) :
         // 0 px border.
         tint = styled.getColorStateList(0) ?: defaultTint
         borderWidth = styled.getDimensionPixelSize(1, 0)
+        styled.recycle()
         background = CancellableTask.createBackground(this, tint, borderWidth)
     }
 }

@@ -83,16 +83,14 @@ class SelectTracksFragment : Hilt_SelectTracksFragment() {
             ::onSeparationItemOptionClicked,
         )
         viewBinding.tracksRecyclerView.itemAnimator = null
-        // The footer needs a non-empty selection and no load in progress; isLoading must already
-        // hold a value here or the !! throws.
+        // The footer needs a non-empty selection and no load in progress, whichever of the two
+        // changes; isLoading must already hold a value here or the !! throws.
         viewModel.selectedTracks.observe(viewLifecycleOwner) { tracks ->
             viewBinding.separationOptionsFooter.isVisible =
                 !tracks.isNullOrEmpty() && !viewModel.isLoading.value!!
         }
-        // This observer looks only at the loading flag, so when loading ends the footer is shown
-        // whatever the selection is.
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            viewBinding.separationOptionsFooter.isVisible = !it
+            viewBinding.separationOptionsFooter.isVisible = !it && !viewModel.selectedTracks.value.isNullOrEmpty()
         }
         viewBinding.backButton.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()

@@ -198,8 +198,8 @@ fun ScalaHorizontalSnapList(
             Ring()
         }
 
-        if (hasDescription) {
-            // selectedItem.index must be a valid index into items, or this lookup throws.
+        // A stale index past a shorter list shows no description until the selection follows.
+        if (hasDescription && selectedItem.index in items.indices) {
             Description(
                 text = items[selectedItem.index].description,
             )
