@@ -121,9 +121,9 @@ class AudioMixerService : LifecycleService() {
         return START_STICKY
     }
 
-    override fun onBind(pIntent: Intent): IBinder {
+    override fun onBind(intent: Intent): IBinder {
         // Dispatches ON_START to the service lifecycle
-        super.onBind(pIntent)
+        super.onBind(intent)
         return LocalBinder()
     }
 

@@ -1,6 +1,6 @@
 package ai.moises.service
 
-import ai.moises.data.preferences.PreferencesManager as AppPreferences
+import ai.moises.data.preferences.PreferencesManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
 import io.customer.sdk.CustomerIO
@@ -32,7 +32,7 @@ class MessagingService : BaseMessagingService() {
         }
         customerIO?.registerDeviceToken(token)
 
-        val sharedPreferences = AppPreferences(applicationContext)
+        val sharedPreferences = PreferencesManager(applicationContext)
         // commit writes synchronously, so the token is persisted before this returns.
         sharedPreferences.sharedPreferences.edit()
             .putString("fcm_token", token)

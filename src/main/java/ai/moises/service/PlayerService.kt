@@ -45,7 +45,7 @@ class PlayerService : BasePlayerService()  {
                         this,
                         this.hashCode(),
                         Intent(this, MainActivity::class.java), // this is the pending intent that's called
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         } else {
                             PendingIntent.FLAG_UPDATE_CURRENT
@@ -77,7 +77,7 @@ class PlayerService : BasePlayerService()  {
                 mediaController.unregisterCallback(mediaControllerCallback)
                 // If cancel throws, unregisterReceiver is skipped. Both calls share one catch.
                 try {
-                    notificationManager.cancel(null, 1123123)
+                    notificationManager.cancel(null, PlayerNotification.ID)
                     context.unregisterReceiver(this)
                 } catch (e: IllegalArgumentException) {
                     // the receiver was not registered

@@ -113,9 +113,9 @@ class TaskSubmissionService : LifecycleService() {
         }
     }
 
-    override fun onBind(pIntent: Intent): IBinder {
+    override fun onBind(intent: Intent): IBinder {
         // Dispatches ON_START to the service lifecycle
-        super.onBind(pIntent)
+        super.onBind(intent)
         return LocalBinder()
     }
 

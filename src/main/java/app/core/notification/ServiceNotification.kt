@@ -40,7 +40,7 @@ class ServiceNotification(
     companion object {
         /** The channel of the app's task notifications. */
         fun createChannel(context: Context) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.getSystemService(NotificationManager::class.java).createNotificationChannel(
                     NotificationChannel(context.getString(R.string.task_notification_channel_id), context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW),
                 )

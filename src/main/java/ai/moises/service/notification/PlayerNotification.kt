@@ -46,7 +46,7 @@ class PlayerNotification(val context: Context, mediaSession: PlayerMediaSession)
             .build()
 
     private fun show() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
         }

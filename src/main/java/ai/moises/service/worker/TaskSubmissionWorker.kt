@@ -28,7 +28,7 @@ class TaskSubmissionWorker(
     val taskRepository: TaskRepository
 ) : CoroutineWorker(appContext, workerParameters) {
 
-    private val databaseHelper by lazy {
+    private val cancelIntent by lazy {
         WorkManager.getInstance(appContext).createCancelPendingIntent(id)
     }
 
@@ -36,7 +36,7 @@ class TaskSubmissionWorker(
         ProgressNotification(
             appContext,
             appContext.getString(R.string.task_type_uploading_file),
-            databaseHelper,
+            cancelIntent,
         )
     }
 
@@ -53,7 +53,7 @@ class TaskSubmissionWorker(
         return withContext(Dispatchers.IO) {
             // The collector starts before submit, so states emitted during submission update the
             // notification and the work progress.
-            val taskService = launch {
+            val stateCollector = launch {
                 taskSubmitter.submissionState.collect(SubmissionStateCollector(this@TaskSubmissionWorker))
             }
 
@@ -71,14 +71,14 @@ class TaskSubmissionWorker(
                 // The failure is published as progress before the collector stops, and it is also
                 // returned as output data.
                 updateSubmissionState(failure)
-                taskService.cancel()
+                stateCollector.cancel()
                 // report the failure as a non-fatal exception
                 FirebaseCrashlytics.getInstance().recordException(e)
                 return@withContext Result.failure(
                     WorkDataUtils.toWorkData("SUBMISSION_STATE_DATA" to failure)
                 )
             }
-            taskService.cancel()
+            stateCollector.cancel()
             Result.success()
         }
     }

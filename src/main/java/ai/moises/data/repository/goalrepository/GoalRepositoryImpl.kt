@@ -1,7 +1,7 @@
 package ai.moises.data.repository.goalrepository
 
 import ai.moises.data.ErrorState
-import ai.moises.data.sharedpreferences.userstore.UserSharedPreferences as UserStore
+import ai.moises.data.sharedpreferences.userstore.UserSharedPreferences
 import ai.moises.data.user.model.goal.Goal
 import androidx.core.content.edit
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class GoalRepositoryImpl @Inject constructor(
     val dataSources: GoalDataSources,
-    private val userStore: UserStore?,
+    private val userStore: UserSharedPreferences?,
     private val syncState: MutableStateFlow<ErrorState?>
 ) : GoalRepository {
 

@@ -17,14 +17,14 @@ internal class DefaultSeparationFeatureAvailableBlock(
         interactor.handleUser(user)
         // Collecting suspends until the user flow completes or the coroutine is cancelled.
         interactor.userRepository.getUserFlow().collect(
-            CollectorImpl(
+            UserCollector(
                 interactor
             )
         )
     }
 }
 
-private class CollectorImpl(
+private class UserCollector(
     private val interactor: DefaultSeparationOptionInteractorImpl
 ) : FlowCollector<User?> {
 

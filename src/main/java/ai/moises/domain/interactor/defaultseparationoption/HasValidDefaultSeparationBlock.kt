@@ -14,7 +14,7 @@ internal class HasValidDefaultSeparationBlock(
         val validSeparationMapFunction = Ref.ObjectRef<Any?>()
         // Suspends until the user flow completes or is cancelled.
         interactor.userRepository.getUserFlow().collect(
-            NeedToShowOnboardingMapCollector(
+            ValidSeparationMapCollector(
                 validSeparationMapFunction,
                 interactor
             )

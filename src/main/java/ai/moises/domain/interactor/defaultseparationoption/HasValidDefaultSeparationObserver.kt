@@ -24,7 +24,7 @@ internal class HasValidDefaultSeparationObserver(
                     isDefaultSeparationValid
                 )
             }?.collect(
-                GlobalIsSimplifiedCollector(
+                HasValidSeparationCollector(
                     interactor
                 )
             )

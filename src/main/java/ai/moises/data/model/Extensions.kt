@@ -363,8 +363,7 @@ fun RectF.roundedRectPath(cornerRadius: Float): Path {
         right - cornerRadius,
         bottom - cornerRadius
     )
-    val radius = cornerRadius
-    path.addRoundRect(insetRect, radius, radius, Path.Direction.CW)
+    path.addRoundRect(insetRect, cornerRadius, cornerRadius, Path.Direction.CW)
     return path
 }
 
