@@ -42,8 +42,7 @@ class TaskSubmissionService : LifecycleService() {
     private fun cancelNotification() {
         notification.run {
             isShowing = false
-            val notificationManagerCompat = notificationManager
-            notificationManagerCompat.cancel(
+            notificationManager.cancel(
                 hashCode()
             )
         }

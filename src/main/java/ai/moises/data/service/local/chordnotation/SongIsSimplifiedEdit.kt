@@ -12,7 +12,5 @@ internal fun ChordNotationService.songIsSimplifiedEdit(
     isSimplified: Boolean,
 ): suspend (MutablePreferences) -> Unit = { preferences ->
     val key = booleanPreferencesKey("${taskId}_is_simplified")
-    val value = isSimplified
-
-    preferences[key] = value
+    preferences[key] = isSimplified
 }
