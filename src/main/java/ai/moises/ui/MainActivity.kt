@@ -8,7 +8,6 @@ import ai.moises.data.AccountState
 import ai.moises.data.model.OnboardingPageViewTime
 import ai.moises.data.model.Playlist
 import ai.moises.data.model.PurchaseSource
-import ai.moises.data.model.User
 import ai.moises.data.preferences.PreferencesManager
 import ai.moises.data.remoteconfig.FeatureFlagProvider
 import ai.moises.data.task.PlayableTask
@@ -195,7 +194,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun showPurchaseDialog(source: PurchaseSource) {
-        val user = viewModel.userLiveData.value as User?
+        val user = viewModel.userLiveData.value
 
         if (user?.isSubscriptionActive == true) {
             val termsAndConditionsUrl = viewModel.buyLink.value
@@ -220,7 +219,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun showVerifyEmailDialog() {
-        val user = viewModel.userLiveData.value as? User
+        val user = viewModel.userLiveData.value
         val userEmail = user?.email
         // Without a non-blank email no verification dialog is shown.
         if (userEmail.isNullOrBlank()) return

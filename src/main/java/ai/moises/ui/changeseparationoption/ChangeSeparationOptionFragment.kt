@@ -2,12 +2,12 @@ package ai.moises.ui.changeseparationoption
 
 import ai.moises.R
 import ai.moises.analytics.AnalyticsEvent
-import ai.moises.analytics.AnalyticsManager as AnalyticsTracker
+import ai.moises.analytics.AnalyticsManager
 import ai.moises.analytics.MixerEvent
 import ai.moises.analytics.SimpleAnalyticsEvent
 import ai.moises.data.model.PurchaseSourcePage
 import ai.moises.data.model.SeparationOptionItem
-import ai.moises.data.model.getFragmentManagerSafe as fragmentManagerOrNull
+import ai.moises.data.model.getFragmentManagerSafe
 import ai.moises.events.AppEvents
 import ai.moises.extension.observeUntil
 import ai.moises.extension.toPurchaseSource
@@ -16,7 +16,6 @@ import ai.moises.scalaui.component.textview.ScalaUITextView
 import ai.moises.ui.common.BottomFadeRecyclerView
 import ai.moises.ui.common.managesubscriptionfaileddialog.ManageSubscriptionFailedDialog
 import ai.moises.ui.selecttracks.SeparationOptionAdapter
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +41,7 @@ class ChangeSeparationOptionFragment : Hilt_ChangeSeparationOptionFragment() {
      */
     override fun onStart() {
         super.onStart()
-        (dialog as Dialog?)?.window?.setWindowAnimations(R.style.Animation_ChangeSeparationOptionDialog)
+        dialog?.window?.setWindowAnimations(R.style.Animation_ChangeSeparationOptionDialog)
     }
 
     /**
@@ -51,28 +50,23 @@ class ChangeSeparationOptionFragment : Hilt_ChangeSeparationOptionFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root: View = inflater.inflate(R.layout.fragment_change_separation_option, container, false)
-        val i = R.id.back_button
         val backButton = root.findViewById<AppCompatImageButton>(R.id.back_button)
         if (backButton == null) {
-            val missingId = root.resources.getResourceName(i)
+            val missingId = root.resources.getResourceName(R.id.back_button)
             throw NullPointerException("Missing required view with ID: " + missingId)
         }
-        val i1 = R.id.confirm_button
         val confirmButton = root.findViewById<ScalaUIButton>(R.id.confirm_button)
         if (confirmButton == null) {
-            val missingId = root.resources.getResourceName(i1)
+            val missingId = root.resources.getResourceName(R.id.confirm_button)
             throw NullPointerException("Missing required view with ID: " + missingId)
         }
-        val i2 = R.id.option_subtitle_text_view
         // The subtitle and sticky header only have to exist; they are checked but not kept in the
         // binding.
         if (root.findViewById<ScalaUITextView>(R.id.option_subtitle_text_view) != null) {
-            val i3 = R.id.options_sticky_header
             if (root.findViewById<FrameLayout>(R.id.options_sticky_header) != null) {
-                val i4 = R.id.recycler_view
                 val recyclerView = root.findViewById<BottomFadeRecyclerView>(R.id.recycler_view)
                 if (recyclerView == null) {
-                    val missingId = root.resources.getResourceName(i4)
+                    val missingId = root.resources.getResourceName(R.id.recycler_view)
                     throw NullPointerException("Missing required view with ID: " + missingId)
                 }
                 viewBinding = SeparationOptionsBinding(
@@ -84,11 +78,11 @@ class ChangeSeparationOptionFragment : Hilt_ChangeSeparationOptionFragment() {
                 return root
             }
             throw NullPointerException(
-                "Missing required view with ID: " + root.resources.getResourceName(i3)
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.options_sticky_header)
             )
         }
         throw NullPointerException(
-            "Missing required view with ID: " + root.resources.getResourceName(i2)
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.option_subtitle_text_view)
         )
     }
 
@@ -101,7 +95,7 @@ class ChangeSeparationOptionFragment : Hilt_ChangeSeparationOptionFragment() {
         if (source != null) {
             val event: AnalyticsEvent = SimpleAnalyticsEvent("change_separation_opened")
             event.getParameters().putString("source", source.value)
-            AnalyticsTracker.track(event)
+            AnalyticsManager.track(event)
         }
         setupView()
         with(viewBinding.recyclerView) {
@@ -180,7 +174,7 @@ class ChangeSeparationOptionFragment : Hilt_ChangeSeparationOptionFragment() {
 
     fun showSubscriptionFailedDialog(type: ManageSubscriptionFailedDialog.Type) {
         // With no fragment manager the failure dialog is silently not shown.
-        val fragmentManager = fragmentManagerOrNull()
+        val fragmentManager = getFragmentManagerSafe()
 
         if (fragmentManager != null) {
             val context = requireContext()

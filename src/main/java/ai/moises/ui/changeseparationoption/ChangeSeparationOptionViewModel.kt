@@ -4,14 +4,13 @@ import ai.moises.data.model.PurchaseSource
 import ai.moises.data.model.SeparationOptionItem
 import ai.moises.data.model.indexOfFirstOrNull
 import ai.moises.data.model.separationOptions
-import ai.moises.data.remoteconfig.FeatureFlagProvider as FeatureFlags
-import ai.moises.data.remoteconfig.FeatureFlagProvider as RemoteConfig
+import ai.moises.data.remoteconfig.FeatureFlagProvider
 import ai.moises.data.task.model.TaskSeparationType
 import ai.moises.data.user.UserRepository
 import ai.moises.events.AppEvents
 import ai.moises.ui.common.managesubscriptionfaileddialog.ManageSubscriptionFailedDialog
 import ai.moises.utils.ConnectivityManager
-import ai.moises.analytics.AnalyticsManager as AnalyticsTracker
+import ai.moises.analytics.AnalyticsManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,9 +36,9 @@ class ChangeSeparationOptionViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository,
     private val settingsRepository: SettingsRepository,
-    private val analyticsTracker: AnalyticsTracker,
-    private val featureFlags: FeatureFlags,
-    private val remoteConfig: RemoteConfig,
+    private val analyticsTracker: AnalyticsManager,
+    private val featureFlags: FeatureFlagProvider,
+    private val remoteConfig: FeatureFlagProvider,
     private val separationRepository: SeparationRepository,
 ) : ViewModel() {
 

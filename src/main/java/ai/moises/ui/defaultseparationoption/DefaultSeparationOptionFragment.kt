@@ -2,7 +2,7 @@ package ai.moises.ui.defaultseparationoption
 
 import ai.moises.data.model.PurchaseSourcePage
 import ai.moises.data.model.SeparationOptionItem
-import ai.moises.data.model.getFragmentManagerSafe as findFragmentManager
+import ai.moises.data.model.getFragmentManagerSafe
 import ai.moises.extension.observeFlow
 import ai.moises.extension.toPurchaseSource
 import ai.moises.scalaui.component.textview.ScalaUITextView
@@ -19,7 +19,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import binding.SeparationOptionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,18 +38,18 @@ class DefaultSeparationOptionFragment : Hilt_DefaultSeparationOptionFragment() {
         val view = inflater.inflate(2131558495, container, false)
         // Every required child must exist; the id of the first missing one is reported
         var missingId = 2131362070
-        val backButton = ViewFinder.findChildViewById(view, 2131362070) as AppCompatImageButton?
+        val backButton = ViewBindings.findChildViewById<AppCompatImageButton>(view, 2131362070)
         if (backButton != null) {
             missingId = 2131362120
-            val confirmButton = ViewFinder.findChildViewById(view, 2131362120) as AppCompatImageButton?
+            val confirmButton = ViewBindings.findChildViewById<AppCompatImageButton>(view, 2131362120)
             if (confirmButton != null) {
                 missingId = 2131362346
-                if (ViewFinder.findChildViewById(view, 2131362346) as ScalaUITextView? != null) {
+                if (ViewBindings.findChildViewById<ScalaUITextView>(view, 2131362346) != null) {
                     missingId = 2131362396
-                    if (ViewFinder.findChildViewById(view, 2131362396) as FrameLayout? != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362396) != null) {
                         missingId = 2131363128
                         val recyclerView =
-                            ViewFinder.findChildViewById(view, 2131363128) as BottomFadeRecyclerView?
+                            ViewBindings.findChildViewById<BottomFadeRecyclerView>(view, 2131363128)
                         if (recyclerView != null) {
                             // The layout's root must be a ConstraintLayout; any other root type
                             // fails this cast with a ClassCastException.
@@ -147,7 +147,7 @@ class DefaultSeparationOptionFragment : Hilt_DefaultSeparationOptionFragment() {
 
     fun showSubscriptionFailedDialog(type: ManageSubscriptionFailedDialog.Type) {
         // Without a fragment manager the failure is not shown at all.
-        val fragmentManager = findFragmentManager() ?: return
+        val fragmentManager = getFragmentManagerSafe() ?: return
         val context = requireContext()
         val dialog = ManageSubscriptionFailedDialog.create(context, type)
         // The tag check keeps repeated failure emissions from stacking several copies of the same

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewbinding.ViewBindings as ChildViews
+import androidx.viewbinding.ViewBindings
 import binding.FragmentOnboardingSkillAndGoalsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -37,21 +37,21 @@ class OnboardingSkillAndGoalsFragment : Hilt_OnboardingSkillAndGoalsFragment() {
         val view = inflater.inflate(R.layout.fragment_onboarding_skill_and_goals, container, false)
         // Tracks the view id that is looked up, so a missing one can be reported
         var id = R.id.pager
-        val pager = ChildViews.findChildViewById(view, R.id.pager) as ViewPager2?
+        val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pager)
         if (pager != null) {
             id = R.id.skillsAndGoalsOnboardingSkip
             val skillsAndGoalsOnboardingSkip =
-                ChildViews.findChildViewById(view, R.id.skillsAndGoalsOnboardingSkip) as ScalaUIButton?
+                ViewBindings.findChildViewById<ScalaUIButton>(view, R.id.skillsAndGoalsOnboardingSkip)
             if (skillsAndGoalsOnboardingSkip != null) {
                 id = R.id.startPlayingButton
                 val startPlayingButton =
-                    ChildViews.findChildViewById(view, R.id.startPlayingButton) as ScalaUIButton?
+                    ViewBindings.findChildViewById<ScalaUIButton>(view, R.id.startPlayingButton)
                 if (startPlayingButton != null) {
                     id = R.id.subtitle
-                    val subtitle = ChildViews.findChildViewById(view, R.id.subtitle) as AppCompatTextView?
+                    val subtitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.subtitle)
                     if (subtitle != null) {
                         id = R.id.title
-                        val title = ChildViews.findChildViewById(view, R.id.title) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title)
                         if (title != null) {
                             // The cast throws ClassCastException if the layout's root is some
                             // other view type.

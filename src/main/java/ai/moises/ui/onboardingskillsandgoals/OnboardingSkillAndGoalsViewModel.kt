@@ -1,6 +1,6 @@
 package ai.moises.ui.onboardingskillsandgoals
 
-import ai.moises.analytics.AnalyticsManager as AnalyticsTracker
+import ai.moises.analytics.AnalyticsManager
 import ai.moises.analytics.OnboardingCompletedEvent
 import ai.moises.data.model.InstrumentSkill
 import ai.moises.data.repository.goalrepository.GoalRepository
@@ -93,7 +93,7 @@ class OnboardingSkillAndGoalsViewModel @Inject constructor(
     fun finishOnboarding() {
         viewModelScope.launch {
             // Without a chosen skill, the event carries an empty tag and 0.
-            AnalyticsTracker.track(
+            AnalyticsManager.track(
                 OnboardingCompletedEvent(
                     instrumentTag ?: "",
                     skillValue ?: 0,

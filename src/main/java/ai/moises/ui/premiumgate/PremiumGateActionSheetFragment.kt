@@ -2,7 +2,7 @@ package ai.moises.ui.premiumgate
 
 import ai.moises.R
 import ai.moises.extension.addClickableText
-import ai.moises.analytics.AnalyticsManager as AnalyticsTracker
+import ai.moises.analytics.AnalyticsManager
 import ai.moises.utils.ClickGuard
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -75,7 +75,7 @@ class PremiumGateActionSheetFragment : BasePremiumGateActionSheetFragment() {
         // only once per accepted tap.
         if (ClickGuard.canClick()) {
             dismiss()
-            AnalyticsTracker.track(viewModel.source)
+            AnalyticsManager.track(viewModel.source)
         }
     }
 

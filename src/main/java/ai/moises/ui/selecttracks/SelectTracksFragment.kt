@@ -4,7 +4,7 @@ import ai.moises.R
 import ai.moises.data.model.PurchaseSourcePage
 import ai.moises.data.model.SeparationOptionItem
 import ai.moises.data.model.getFragmentManagerSafe
-import ai.moises.data.model.setInsetsApplier as applyWindowInsets
+import ai.moises.data.model.setInsetsApplier
 import ai.moises.extension.displayName
 import ai.moises.extension.toPurchaseSource
 import ai.moises.scalaui.component.button.ScalaUIButton
@@ -42,9 +42,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listener.FragmentClickListener
-import livedata.LiveDataExtensions.observeFiltered as observeEvent
+import livedata.LiveDataExtensions
 
-@AndroidEntryPoint(GlobalChordNotationCollector::class)
+@AndroidEntryPoint(BaseSelectTracksFragment::class)
 class SelectTracksFragment : Hilt_SelectTracksFragment() {
 
     @Inject
@@ -64,7 +64,7 @@ class SelectTracksFragment : Hilt_SelectTracksFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.separationOptionsFooter.applyWindowInsets(
+        viewBinding.separationOptionsFooter.setInsetsApplier(
             WindowInsetsHandler(5),
         )
         // The adapter is only attached further down, so a list that arrives while no
@@ -221,7 +221,7 @@ class SelectTracksFragment : Hilt_SelectTracksFragment() {
                     }
                     if (source != null) {
                         viewModel.assetBlockedSeparation(source)
-                        observeEvent(
+                        LiveDataExtensions.observeFiltered(
                             viewModel.purchaseSourceEvent,
                             EventFilter(11),
                             viewLifecycleOwner,

@@ -203,7 +203,7 @@ fun VideoRecorderPlayerScreen(
         if (trackGroup != null) {
             // Setting an override for a type replaces any earlier override of that type, so only
             // one group is forced at a time.
-            val newParametrs =
+            val newParameters =
                 player.trackSelectionParameters
                     .buildUpon()
                     .setOverrideForType(
@@ -213,7 +213,7 @@ fun VideoRecorderPlayerScreen(
                             0,
                         ),
                     ).build()
-            player.trackSelector?.setParameters(newParametrs)
+            player.trackSelector?.setParameters(newParameters)
         }
     }
 

@@ -3,4 +3,4 @@ package ai.moises.ui.selecttracks
 import androidx.fragment.app.Fragment
 
 /** The base of the select-tracks screen. */
-abstract class GlobalChordNotationCollector : Fragment()
+abstract class BaseSelectTracksFragment : Fragment()
