@@ -107,12 +107,12 @@ class ChangeSeparationOptionFragment : Hilt_ChangeSeparationOptionFragment() {
         }
         with(viewModel) {
             options.observe(viewLifecycleOwner) {
-                ((viewBinding.recyclerView).adapter as SeparationOptionAdapter).submitList(it)
+                (viewBinding.recyclerView.adapter as SeparationOptionAdapter).submitList(it)
             }
             // Only the rows whose separation type matches progress.first are rebound, so the list
             // is not resubmitted on each progress update.
             downloadProgresses.observe(viewLifecycleOwner) { progress ->
-                val adapter = (viewBinding.recyclerView).adapter as SeparationOptionAdapter
+                val adapter = viewBinding.recyclerView.adapter as SeparationOptionAdapter
                 adapter.currentList.forEachIndexed { index, item ->
                     if (item is SeparationOptionItem.SeparationTracksItem && item.separationType == progress.first) {
                         adapter.notifyItemChanged(index)

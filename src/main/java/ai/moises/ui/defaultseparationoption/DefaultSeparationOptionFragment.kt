@@ -73,7 +73,7 @@ class DefaultSeparationOptionFragment : Hilt_DefaultSeparationOptionFragment() {
 
         viewModel.options.observe(viewLifecycleOwner) { separationOptions ->
             separationOptions?.let {
-                ((viewBinding.recyclerView).adapter as? SeparationOptionAdapter)
+                (viewBinding.recyclerView.adapter as? SeparationOptionAdapter)
                     ?.submitList(it)
             }
         }
@@ -82,7 +82,7 @@ class DefaultSeparationOptionFragment : Hilt_DefaultSeparationOptionFragment() {
         // unchanged.
         viewModel.selectedSeparationOption.observe(viewLifecycleOwner) { option ->
             (option as? SeparationOptionItem.SeparationTracksItem)?.let {
-                ((viewBinding.recyclerView).adapter as? SeparationOptionAdapter)
+                (viewBinding.recyclerView.adapter as? SeparationOptionAdapter)
                     ?.selectedOption = it
             }
         }

@@ -70,10 +70,6 @@ class HomeViewModel @Inject constructor(
     private val isReady = MutableLiveData(false)
     private val isRefreshing = MutableLiveData(false)
 
-    init {
-        MutableLiveData(false)
-    }
-
     private val featureRelease = MutableLiveData<FeatureReleasePresentation?>()
 
     /**

@@ -89,11 +89,9 @@ class OnboardingSkillAndGoalsFragment : Hilt_OnboardingSkillAndGoalsFragment() {
                         .collect(OnboardingStateCollector(this@OnboardingSkillAndGoalsFragment, 18))
                 }
             }
-            val startPlayingButton = this.startPlayingButton
             startPlayingButton.setOnClickListener(
                 ButtonClickListener(startPlayingButton, this@OnboardingSkillAndGoalsFragment, 0)
             )
-            val skillsAndGoalsOnboardingSkip = this.skillsAndGoalsOnboardingSkip
             skillsAndGoalsOnboardingSkip.setOnClickListener(
                 ButtonClickListener(skillsAndGoalsOnboardingSkip, this@OnboardingSkillAndGoalsFragment, 1)
             )

@@ -41,7 +41,7 @@ class OnboardingSkillAndGoalsViewModel @Inject constructor(
      * The starting state uses the SKILLS title.
      */
     private val _pageTitle = MutableStateFlow(
-        OnboardingPageState(0, 2, 2132018683, -1, false, false)
+        OnboardingPageState(0, 2, PageTitle.SKILLS.title, -1, false, false)
     )
     val pageTitle: StateFlow<OnboardingPageState> = _pageTitle
 

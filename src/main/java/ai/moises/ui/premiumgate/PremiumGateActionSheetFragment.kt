@@ -60,14 +60,14 @@ class PremiumGateActionSheetFragment : BasePremiumGateActionSheetFragment() {
     }
 
     private fun setupLinkText() {
-        val tv = viewBinding.footnote
+        val footnote = viewBinding.footnote
         // Runs before the asterisk is prepended, so the link is built from the footnote's text
         // alone.
-        tv.addClickableText(tv.text, R.style.form_text_link) {
+        footnote.addClickableText(footnote.text, R.style.form_text_link) {
             onUpgradeClick()
         }
         // Prefix the linked text with an asterisk
-        tv.text = SpannableStringBuilder("*").append(tv.text)
+        footnote.text = SpannableStringBuilder("*").append(footnote.text)
     }
 
     private fun onUpgradeClick() {
