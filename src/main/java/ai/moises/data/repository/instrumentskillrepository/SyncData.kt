@@ -1,7 +1,7 @@
 package ai.moises.data.repository.instrumentskillrepository
 
-import ai.moises.analytics.ErrorLogger
 import ai.moises.data.Failure
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ internal suspend fun syncData(repository: InstrumentSkillRepositoryImpl, userId:
         }
     } catch (ex: Exception) {
         // Errors are logged and surfaced as Failure rather than thrown to the caller.
-        ErrorLogger.recordException("getInstance(...)", ex)
+        FirebaseCrashlytics.getInstance().recordException(ex)
         repository._isSyncing.value = Failure(ex)
     }
 }

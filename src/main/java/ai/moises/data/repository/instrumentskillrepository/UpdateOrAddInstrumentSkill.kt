@@ -1,8 +1,8 @@
 package ai.moises.data.repository.instrumentskillrepository
 
-import ai.moises.analytics.ErrorLogger
 import ai.moises.data.Failure
 import ai.moises.data.model.InstrumentSkill
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal suspend fun updateOrAddInstrumentSkill(
     repository: InstrumentSkillRepositoryImpl, userId: String, instrumentSkill: InstrumentSkill
@@ -12,7 +12,7 @@ internal suspend fun updateOrAddInstrumentSkill(
         // The flag is set only after the local write succeeds, so the next sync uploads it.
         setNeedToSyncData(repository, true)
     } catch (ex: Exception) {
-        ErrorLogger.recordException("getInstance(...)", ex)
+        FirebaseCrashlytics.getInstance().recordException(ex)
         repository._isSyncing.value = Failure(ex)
     }
 }
