@@ -13,7 +13,7 @@ internal fun NativeMixerWatcherImp.startWatch(
     try {
         watchJob?.cancel()
         // Observers see the initial snapshot until the first poll, 25 ms later.
-        playerStateFlow.value = NativeMixerWatcherImp.Companion.initialSnapshot
+        playerStateFlow.value = NativeMixerWatcherImp.initialSnapshot
         // Polls the native mixer every 25 ms.
         watchJob = scope.launch {
             delay(25L)

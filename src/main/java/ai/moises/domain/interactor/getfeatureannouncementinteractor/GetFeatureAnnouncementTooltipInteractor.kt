@@ -4,7 +4,7 @@ import resource.ResourceProvider
 import announcement.AnnouncementTooltip
 import ai.moises.data.repository.featureannouncementrepository.FeatureAnnouncementRepository
 
-class GetFeatureAnnouncementTooltipIntercator(
+class GetFeatureAnnouncementTooltipInteractor(
     @JvmField val featureAnnouncementRepository: FeatureAnnouncementRepository,
     @JvmField val resourceProvider: ResourceProvider,
 ) {
