@@ -12,7 +12,7 @@ import kotlin.random.Random
  * JUST_CURIOUS.
  */
 enum class Goal(
-    final val titleRes: Int,
+    val titleRes: Int,
 ) {
     @SerializedName("goal-practice") PRACTICE(StringRes.goal_practice),
     @SerializedName("goal-songwriting") SONGWRITING(StringRes.goal_songwriting),
