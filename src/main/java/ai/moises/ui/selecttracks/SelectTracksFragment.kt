@@ -230,7 +230,6 @@ class SelectTracksFragment : Hilt_SelectTracksFragment() {
                     }
                 }
             }
-            else -> {}
         }
     }
     // endregion
